@@ -1,0 +1,14 @@
+package com.dranerio.home.ui.viewmodel
+
+import com.dranerio.common.http.ZKResponse
+
+/**
+ * When onSuccess is null this does nothing, so the response is dropped.
+ */
+class AddMusicResourceOnSuccess(private val onSuccess:((ZKResponse<String>) -> Unit)?) : (ZKResponse<String>) -> Unit {
+    override fun invoke(it: ZKResponse<String>) {
+        if (onSuccess != null) {
+            onSuccess.invoke(it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dranerio.home.ui.viewmodel
+
+import com.dranerio.core.http.httpbase.exception.AppException
+
+/**
+ * The failure is dropped silently when onFail is null.
+ */
+class ContactTeacherOnFail(private val onFail: ((AppException) -> Unit)?) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        if (onFail != null) {
+            onFail.invoke(it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dranerio.home.ui.viewmodel
+
+import com.dranerio.common.http.ZKResponse
+
+/**
+ * A null onSuccess turns this into a no-op.
+ */
+class ContactTeacherOnSuccess(private val onSuccess:((ZKResponse<String>) -> Unit)?) : (ZKResponse<String>) -> Unit {
+    override fun invoke(it: ZKResponse<String>) {
+        if (onSuccess != null) {
+            onSuccess.invoke(it)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dranerio.home.ui.viewmodel
+
+import com.dranerio.core.http.httpbase.exception.AppException
+
+/**
+ * 登录请求的失败回调转发，回调为空时不做处理
+ */
+internal class LoginFailHandler(
+    private val onFail: ((AppException) -> Unit)?
+) : (AppException) -> Unit {
+
+    /**
+     * A null callback swallows the login exception, so the failure goes unreported.
+     */
+    override fun invoke(exception: AppException) {
+        onFail?.invoke(exception)
+    }
+}

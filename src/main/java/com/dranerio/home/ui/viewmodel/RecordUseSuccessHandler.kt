@@ -1,0 +1,14 @@
+package com.dranerio.home.ui.viewmodel
+
+import com.dranerio.common.http.ZKResponse
+
+/**
+ * A null onSuccess makes this a no-op, and the response is dropped.
+ */
+internal class RecordUseSuccessHandler(
+    private val onSuccess: ((ZKResponse<String>) -> Unit)?
+) : (ZKResponse<String>) -> Unit {
+    override fun invoke(it: ZKResponse<String>) {
+        onSuccess?.invoke(it)
+    }
+}
