@@ -79,7 +79,7 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
         // option is offered.
         viewModel.getAudit(
             ZKAppUtils.getVersionName(context),
-            null,
+            "huawei",
             {
                 if (it.data) {
                     musicSortList = listOf("图片")

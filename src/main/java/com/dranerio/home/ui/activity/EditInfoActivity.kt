@@ -135,16 +135,16 @@ class EditInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewModel>(
     private fun modifyInfo() {
         showDialog()
         viewModel.modifyUser(
-            userName = binding.editNickName.text.toString(),
+            nickName = binding.editNickName.text.toString(),
             birthday = binding.tvEdit.text.toString(),
             sex = sex,
             headImgUrl = headerUrl,
-            success = {
+            onSuccess = {
                 dismissDialog()
                 toast("修改成功")
                 finish()
             },
-            error = {
+            onFail = {
                 dismissDialog()
                 toast(it.errorMsg.ifEmpty { "修改失败" }.toString())
             })

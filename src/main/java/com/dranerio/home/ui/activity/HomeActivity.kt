@@ -106,7 +106,7 @@ class HomeActivity : ZKBaseActivity<ActivityHomeBinding, HomeViewModel>() {
     private fun selectedFragment(i: Int) {
         val supportFragmentManager: FragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
-        var baseFragment: ZKBaseFragment
+        var baseFragment: ZKBaseFragment<*, *>
         // Every created tab is hidden first so that only the chosen one is visible after commit.
         hideFragment(transaction)
         when (i) {

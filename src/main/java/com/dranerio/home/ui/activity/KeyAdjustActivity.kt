@@ -131,7 +131,7 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
 
 
         binding.tvSave.singleClick {
-            viewModel.updateKeypad(keySetAAdapter.item, {
+            viewModel.updateKeypad(keySetAAdapter.getItem(), {
                 toast("保存成功")
             }, {
                 toast("保存失败:${it.errorMsg}")
@@ -172,7 +172,7 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
 
                 // A key already in the keypad is painted with the Done colour in both layers. The
                 // label is still set so the click handler can read it back.
-                if (keySetAAdapter.item.contains(item)) {
+                if (keySetAAdapter.getItem().contains(item)) {
                     drawableMain?.setColor(Color.parseColor(keyMainColorMap["Done"]))
                     drawableOther?.setColor(Color.parseColor(keyOtherColorMap["Done"]))
                     tvOtherColor.text = item
@@ -190,7 +190,7 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
                     // it always matches the row currently shown.
                     currentClickKey = tvOtherColor.text as String
                     if (currentClickKey != "") {
-                        if (keySetAAdapter.item.contains(currentClickKey)) {
+                        if (keySetAAdapter.getItem().contains(currentClickKey)) {
                             ZKToastUtils.show("${currentClickKey}键已有")
                             return@setOnClickListener
                         }

@@ -154,12 +154,12 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
                     pianoKeyList.size < 5
                 ) {
                     layoutParams.apply {
-                        width = soundManager.width4
+                        width = soundManager.getWidth4()
                         flMainColor.layoutParams = layoutParams
                     }
                 } else {
                     layoutParams.apply {
-                        width = soundManager.width6
+                        width = soundManager.getWidth6()
                         flMainColor.layoutParams = layoutParams
                     }
                 }

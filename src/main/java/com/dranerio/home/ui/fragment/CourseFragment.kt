@@ -101,18 +101,18 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
                     .target(cover)
                     .build()
                 imageLoader.enqueue(request)
-                // The lock overlay shows unless isUnlock() returns 1.
-                lock.setVisible(model.isUnlock() != 1) // 是否已解锁
+                // The lock overlay shows unless isUnlock is 1.
+                lock.setVisible(model.isUnlock != 1) // 是否已解锁
                 title.text = model.title
                 timeText.text =
-                    getString(R.string.time_min_sec, model.duration % 60, model.duration % 60)
+                    getString(R.string.time_min_sec, model.duration / 60, model.duration % 60)
                 // The percent label stays hidden while watchPercent is 0.
                 percent.setVisible(model.watchPercent != 0)
                 if (model.watchPercent != 0) {
                     percent.text = getString(R.string.percent, model.watchPercent)
                 }
                 val clickListener: (View) -> Unit = {
-                    if (model.isUnlock() == 1) {
+                    if (model.isUnlock == 1) {
                         //已有播放过的视频时，先上传其观看时长
                         if (beforeClassId != 0) {
                             // Upload the previous class's progress first. The callback runs right
@@ -211,7 +211,7 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
         binding.vv.startVideo()
         // The resume point is a share of the duration, so watchPercent 40 with duration 300 seeks
         // to 120.
-        binding.vv.mediaInterface?.seekTime = (watchPercent * 0.01f * duration).toLong()
+        binding.vv.seekToInAdvance = (watchPercent * 0.01f * duration * 1000).toLong()
 
     }
 

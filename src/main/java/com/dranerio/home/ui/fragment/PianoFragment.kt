@@ -180,10 +180,10 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
                 val otherFilled = tvOtherKeyColor.background as? GradientDrawable
                 // Fewer than five keys get the wider width4 key; five or more use width6.
                 if (pianoKeyList.size < 5) {
-                    layoutParams.width = soundManager.width4
+                    layoutParams.width = soundManager.getWidth4()
                     flMainKeyColor.layoutParams = layoutParams
                 } else {
-                    layoutParams.width = soundManager.width6
+                    layoutParams.width = soundManager.getWidth6()
                     flMainKeyColor.layoutParams = layoutParams
                 }
                 mainFilled?.setColor(Color.parseColor(soundManager.getMainColor(model)))
@@ -243,7 +243,7 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
             tvName.text = model.title
             tvAuthor.text = model.author
             // The fire icon marks only the first three rows.
-            setVisible(ivFire, position < 3)
+            ivFire.setVisible(position < 3)
             setVisible(ivCollection, model.state == 2)
             val phone= ZKSpUtil.getInstance().userBean.id
             val isPhone= model.createBy==phone

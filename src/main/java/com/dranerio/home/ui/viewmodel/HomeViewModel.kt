@@ -4,13 +4,13 @@ import com.dranerio.common.base.viewmodel.ZKBaseModel
 import com.dranerio.common.base.viewmodel.ZKBaseViewModel
 import com.dranerio.common.bean.User
 import com.dranerio.common.ext.request
-import com.dranerio.common.http.HttpUtils
+import com.dranerio.common.http.ZKHttpApi
 import com.dranerio.common.http.ZKResponse
 import com.dranerio.core.http.httpbase.ResultStateWrapper
 import com.dranerio.core.http.httpbase.exception.AppException
 import com.dranerio.home.bean.SheetMusicBean
 import com.dranerio.home.bean.SheetMusicListBean
-import com.dranerio.home.http.HomeService
+import com.dranerio.home.api.ZKHomeApi
 
 /**
  * Each ResultStateWrapper holds the result of one endpoint that is observed rather than delivered
@@ -46,7 +46,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("vcid", vcid!!)
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).login(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).login(params)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -67,7 +67,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("phone", phoneNumber!!)
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).sendCode(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).sendCode(params)
         }, sendCodeData, true)
     }
 
@@ -90,7 +90,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("sex", "$sex")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).register(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).register(params)
         }, registerData, true)
     }
 
@@ -102,7 +102,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onFail: ((AppException) -> Unit)? = null
     ) {
         request({
-            HttpUtils.instance.create(HomeService::class.java).cancelAccount()
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).cancelAccount()
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -130,7 +130,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("headImgUrl", "$headImgUrl")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).modifyUser(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).modifyUser(params)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -157,7 +157,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         // getMusicResourceList and getMyResourceList both post into musicListData, so an observer
         // cannot tell which of the two calls produced the latest value.
         request({
-            HttpUtils.instance.create(HomeService::class.java).getMusicResourceList(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getMusicResourceList(params)
         }, musicListData)
     }
 
@@ -175,7 +175,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             }
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).getMyResourceList(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getMyResourceList(params)
         }, musicListData)
     }
 
@@ -186,13 +186,13 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("id", "$id")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).getMusicResourceInfo(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getMusicResourceInfo(params)
         }, musicInfoData)
     }
 
     fun getKeypad() {
         request({
-            HttpUtils.instance.create(HomeService::class.java).getKeypad()
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getKeypad()
         }, keyPadData)
     }
 
@@ -217,7 +217,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("isPublic", "$isPublic")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).addMusicResource(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).addMusicResource(params)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -235,7 +235,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("musicId", "$id")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).addMusicUse(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).addMusicUse(params)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -245,7 +245,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
 
     fun getUserInfo() {
         request({
-            HttpUtils.instance.create(HomeService::class.java).getUserInfo()
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getUserInfo()
         }, getDetailData)
     }
 
@@ -258,7 +258,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         // ArrayList. A list from emptyList(), for example, fails here.
         val list = keys as ArrayList<String>
         request({
-            HttpUtils.instance.create(HomeService::class.java).updateKeypad(list)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).updateKeypad(list)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -282,7 +282,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("state", "$state")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).updateCollectionState(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).updateCollectionState(params)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -301,7 +301,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("playDuration", "$playDuration")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).recordUse(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).recordUse(params)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -332,7 +332,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("isPublic", "$isPublic")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).updateTotalMusicResource(params)
+            updateTotalMusicResourceRequest(params)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -346,14 +346,12 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onSuccess: ((ZKResponse<String>) -> Unit)? = null,
         onFail: ((AppException) -> Unit)? = null
     ) {
-        // The map is typed with nullable values, unlike the other maps, though both entries put
-        // here are always non-null strings.
-        val params = java.util.HashMap<String, String?>().apply {
+        val params = java.util.HashMap<String, String>().apply {
             put("id", "$musicId")
             put("isPublic", "$isPublic")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).updateMusicResource(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).updateMusicResource(params)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -366,11 +364,11 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onSuccess: ((ZKResponse<String>) -> Unit)? = null,
         onFail: ((AppException) -> Unit)? = null
     ) {
-        val params = java.util.HashMap<String, String?>().apply {
+        val params = java.util.HashMap<String, String>().apply {
             put("id", "$musicId")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).deleteMusicResource(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).deleteMusicResource(params)
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -386,7 +384,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onFail: ((AppException) -> Unit)? = null
     ) {
         request({
-            HttpUtils.instance.create(HomeService::class.java).contactTeacher()
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).contactTeacher()
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -402,7 +400,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onFail: ((AppException) -> Unit)? = null
     ) {
         request({
-            HttpUtils.instance.create(HomeService::class.java).userAgreement()
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).userAgreement()
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -418,7 +416,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onFail: ((AppException) -> Unit)? = null
     ) {
         request({
-            HttpUtils.instance.create(HomeService::class.java).privacyPolicy()
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).privacyPolicy()
         }, {
             onSuccess?.invoke(it)
         }, {
@@ -442,7 +440,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("platform", "$platform")
         }
         request({
-            HttpUtils.instance.create(HomeService::class.java).getAudit(params)
+            ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getAudit(params)
         }, {
             onSuccess?.invoke(it)
         }, {
