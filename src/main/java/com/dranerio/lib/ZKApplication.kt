@@ -3,7 +3,7 @@ package com.dranerio.lib
 import com.dranerio.common.base.application.ZKBaseApplication
 import com.dranerio.home.application.HomeApplication
 
-class ZKApplication : ZKBaseApplication() {
+open class ZKApplication : ZKBaseApplication() {
     /**
      * Each init phase forwards to these modules in array order.
      */

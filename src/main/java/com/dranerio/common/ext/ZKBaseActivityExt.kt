@@ -39,7 +39,7 @@ inline fun <T> ZKBaseActivity<*, *>.parseState(
 
 inline fun <T> ZKBaseActivity<*, *>.observeState(
     liveData: UnPeekLiveData<HttpResultState<T?>>,
-    crossinline listener: (HttpResultCallBack<T>) -> Unit
+    crossinline listener: HttpResultCallBack<T>.() -> Unit
 ) {
     //用于回调的类
     val back = HttpResultCallBack<T>()

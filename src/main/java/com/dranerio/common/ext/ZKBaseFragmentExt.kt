@@ -39,7 +39,7 @@ inline fun <T> ZKBaseFragment<*, *>.parseState(
  */
 inline fun <T> ZKBaseFragment<*, *>.observeState(
     liveData: LiveData<HttpResultState<T?>>,
-    crossinline listener: (HttpResultCallBack<T>) -> Unit
+    crossinline listener: HttpResultCallBack<T>.() -> Unit
 ) {
     //用于回调的类
     val back = HttpResultCallBack<T>()

@@ -41,14 +41,14 @@ class AccountManagerActivity : ZKBaseActivity<ActivityAccountManagerBinding, Hom
         binding.tvPhone.text = ZKSpUtil.getInstance().userBean.phone
 
         binding.tvLogout.singleClick {
-            CommonDialog(this, "确定要退出吗？", onRight = {
+            CommonDialog(this, "确定要退出吗？", sureClick = {
                 outLogin()
             }).show()
         }
     }
 
     private fun cancelAccount() {
-        CommonDialog(this, "确定要注销该账号吗？", onRight = {
+        CommonDialog(this, "确定要注销该账号吗？", sureClick = {
             viewModel.cancelAccount({ response ->
                 if (response.responseCode == 200) {
                     toast("注销成功")

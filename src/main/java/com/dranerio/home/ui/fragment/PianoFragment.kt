@@ -244,7 +244,7 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
             tvAuthor.text = model.author
             // The fire icon marks only the first three rows.
             ivFire.setVisible(position < 3)
-            setVisible(ivCollection, model.state == 2)
+            ivCollection.setVisible(model.state == 2)
             val phone= ZKSpUtil.getInstance().userBean.id
             val isPhone= model.createBy==phone
             val isPublic= model.isPublic==1

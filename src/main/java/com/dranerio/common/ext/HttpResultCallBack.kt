@@ -1,0 +1,27 @@
+package com.dranerio.common.ext
+
+import com.dranerio.core.http.httpbase.exception.AppException
+
+/**
+ * observeState 的回调集合：在 observeState 的代码块里调用 onSuccess{}、onFailed{}、onLoading{} 填入
+ */
+class HttpResultCallBack<T> {
+
+    var success: ((T) -> Unit)? = null
+
+    var failed: ((AppException) -> Unit)? = null
+
+    var loading: (() -> Unit)? = null
+
+    fun onSuccess(block: (T) -> Unit) {
+        success = block
+    }
+
+    fun onFailed(block: (AppException) -> Unit) {
+        failed = block
+    }
+
+    fun onLoading(block: () -> Unit) {
+        loading = block
+    }
+}

@@ -1,0 +1,21 @@
+package com.dranerio.common.utils
+
+import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import com.dranerio.common.base.application.ZKBaseApplication
+
+fun Context.toast(msg: String) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Uses the host activity while attached, else the application.
+ */
+fun Fragment.toast(msg: String) {
+    (context ?: ZKBaseApplication.getContext()).toast(msg)
+}
+
+fun String.toast() {
+    ZKBaseApplication.getContext().toast(this)
+}
