@@ -167,8 +167,8 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
                  * 已在键位中的项显示为 Done 颜色
                  */
 
-                val drawableMain = (flMainColor.background as? GradientDrawable)
-                val drawableOther = (tvOtherColor.background as? GradientDrawable)
+                val drawableMain = (flMainColor.background?.mutate() as? GradientDrawable)
+                val drawableOther = (tvOtherColor.background?.mutate() as? GradientDrawable)
 
                 // A key already in the keypad is painted with the Done colour in both layers. The
                 // label is still set so the click handler can read it back.

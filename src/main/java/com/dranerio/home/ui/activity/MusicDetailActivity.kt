@@ -145,9 +145,9 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
                 val flMainColor = findView<FrameLayout>(R.id.flMainColor)
                 val layoutParams = flMainColor.layoutParams
                 val tvOtherColorView = findView<TextView>(R.id.tvOtherColor)
-                val flMainColorDrawable = flMainColor.background
+                val flMainColorDrawable = flMainColor.background?.mutate()
                 val flMainColorGradientDrawable = flMainColorDrawable as? GradientDrawable
-                val flOtherColorDrawable = tvOtherColorView.background
+                val flOtherColorDrawable = tvOtherColorView.background?.mutate()
                 val flOtherColorGradientDrawable = flOtherColorDrawable as? GradientDrawable
                 // Fewer than 5 keys use the wider width4, otherwise width6.
                 if (

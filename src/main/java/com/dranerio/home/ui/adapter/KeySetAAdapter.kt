@@ -103,14 +103,14 @@ class KeySetAAdapter(private val context: Context, keys: List<String>,wid6:Int,w
             flMainColor.layoutParams=layoutParams
         }
 
-        val background = flMainColor.background
+        val background = flMainColor.background?.mutate()
         var shape: GradientDrawable? = null
         // Colours are applied only when the background is a GradientDrawable; any other background
         // is left as it is.
         if (background is GradientDrawable) {
             shape = background
         }
-        val background1 = holder.tvOtherColor.background
+        val background1 = holder.tvOtherColor.background?.mutate()
         var shapeOther: GradientDrawable? = null
         if (background1 is GradientDrawable) {
             shapeOther = background1

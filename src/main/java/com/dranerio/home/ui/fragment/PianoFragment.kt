@@ -176,8 +176,8 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
                 val flMainKeyColor = findView<FrameLayout>(R.id.flMainColor)
                 val layoutParams = flMainKeyColor.layoutParams
                 val tvOtherKeyColor = findView<TextView>(R.id.tvOtherColor)
-                val mainFilled = flMainKeyColor.background as? GradientDrawable
-                val otherFilled = tvOtherKeyColor.background as? GradientDrawable
+                val mainFilled = flMainKeyColor.background?.mutate() as? GradientDrawable
+                val otherFilled = tvOtherKeyColor.background?.mutate() as? GradientDrawable
                 // Fewer than five keys get the wider width4 key; five or more use width6.
                 if (pianoKeyList.size < 5) {
                     layoutParams.width = soundManager.getWidth4()
