@@ -111,7 +111,7 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                             setup.notifyItemRemoved(currentPosition)
                             // Row numbers come from the item's index in the list, so every row
                             // after the removed one is rebound to renumber.
-                            setup.notifyItemRangeChanged(currentPosition, setup.itemCount - 1)
+                            setup.notifyItemRangeChanged(currentPosition, setup.itemCount - currentPosition)
                         }
                     }
                     "public" -> {
@@ -277,7 +277,7 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                                 toast("取消成功")
                                 sheet?.removeAt(modelPosition)
                                 musicSetup?.notifyItemRemoved(modelPosition)
-                                notifyItemRangeChanged(modelPosition, itemCount - 1)
+                                notifyItemRangeChanged(modelPosition, itemCount - modelPosition)
                             })
                         }
                     }else if (tvIsPublic.text=="私有"||tvIsPublic.text=="公开"){
