@@ -144,6 +144,7 @@ public final class BackendServer {
     private final Map<Integer, Course> courses = new LinkedHashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final Map<String, Stored> files = new HashMap<>(); // name under /files/ -> content
+    private final Map<String, Map<String, List<String>>> lastHeaders = new HashMap<>(); // route -> headers
     private boolean audit;
     private int nextUserId = 1001, nextSheetId = 1, nextClassId = 1, nextOrderNo = 1;
 
@@ -249,6 +250,11 @@ public final class BackendServer {
         if (a.birthday.isEmpty()) a.birthday = "2015-06-01";
         if (a.sex == 0) a.sex = 1;
         return newSid(a);
+    }
+
+    /** The headers (names in any case) of the last request to a route such as "GET user/getUserInfo", or null. */
+    public synchronized Map<String, List<String>> lastHeaders(String route) {
+        return lastHeaders.get(route);
     }
 
     /** The getUserInfo data of the phone's account, or null when there is none. */
@@ -530,6 +536,9 @@ public final class BackendServer {
         r.sid = sidOf(ex.getRequestHeaders().get("Cookie"));
         Object out;
         synchronized (this) {
+            Map<String, List<String>> headers = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            headers.putAll(ex.getRequestHeaders());
+            lastHeaders.put(route, headers);
             Api api = routes.get(route);
             try {
                 if (api == null) throw new Fail(404, "接口不存在");
