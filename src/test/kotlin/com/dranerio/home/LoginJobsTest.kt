@@ -39,6 +39,7 @@ class LoginJobsTest {
     /** J1: a first run shows the protocol dialog over the login screen; 同意 stores consent and starts Umeng. */
     @Test
     fun firstRunAgreeStoresConsent() {
+        UMConfigure.isInit = false
         val activity = launch(LoginPhoneActivity::class.java)
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<ProtocolDialog>().single()
         assertTrue(dialog.isShowing)
@@ -46,6 +47,15 @@ class LoginJobsTest {
         assertTrue(ZKSpUtil.getInstance().getBooleanValue("agreeProtocol"))
         assertTrue(UMConfigure.isInit)
         assertTrue(!dialog.isShowing && !activity.isFinishing)
+    }
+
+    @Test
+    fun firstRunCancelCloses() {
+        UMConfigure.isInit = false
+        val activity = launch(LoginPhoneActivity::class.java)
+        tap(ShadowDialog.getShownDialogs().filterIsInstance<ProtocolDialog>().single().findViewById(R.id.tvProtocolCancel))
+        assertTrue(activity.isFinishing)
+        assertFalse(ZKSpUtil.getInstance().getBooleanValue("agreeProtocol") || UMConfigure.isInit)
     }
 
     @Test
