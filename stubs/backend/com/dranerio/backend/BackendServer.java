@@ -5,8 +5,6 @@
 package com.dranerio.backend;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -59,7 +57,7 @@ public final class BackendServer {
     }
 
     static final class Course {
-        int id, sort, duration;
+        int id, duration;
         String title, imgUrl, url;
         boolean free;
     }
@@ -94,7 +92,7 @@ public final class BackendServer {
 
         int i(String name, int dflt) {
             try {
-                return Integer.parseInt(p(name).trim());
+                return Integer.parseInt(p(name));
             } catch (RuntimeException e) {
                 return dflt;
             }
@@ -125,10 +123,10 @@ public final class BackendServer {
     }
 
     interface Api {
-        Object call(Req r) throws Exception;
+        Object call(Req r);
     }
 
-    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
     private final String baseUrl;
@@ -182,11 +180,6 @@ public final class BackendServer {
         return baseUrl;
     }
 
-    public void stop() {
-        http.stop(0);
-        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
-    }
-
     // ------------------------------------------------------------------ seeding and read-back for tests
 
     /** A system sheet (createBy 0, public) shown by musicResource/list; returns its id. */
@@ -204,7 +197,6 @@ public final class BackendServer {
     public synchronized int addClass(String title, int durationSec, boolean free) {
         Course c = new Course();
         c.id = nextClassId++;
-        c.sort = c.id;
         c.title = title;
         c.duration = durationSec;
         c.free = free;
@@ -215,8 +207,8 @@ public final class BackendServer {
     }
 
     /**
-     * An order of the phone's account; buyTime "" (or null) means unpaid; times "yyyy-MM-dd HH:mm:ss"
-     * or "yyyy-MM-dd". Returns its userOrderNo.
+     * An order of the phone's account; buyTime "" means unpaid; times "yyyy-MM-dd HH:mm:ss" or
+     * "yyyy-MM-dd". Returns its userOrderNo.
      */
     public synchronized String addOrder(String phone, String goodsTitle, String orderAmount,
                                         String buyTime, String startTime, String expireTime) {
@@ -225,7 +217,7 @@ public final class BackendServer {
         o.userOrderNo = "SQ" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", nextOrderNo++);
         o.goodsTitle = goodsTitle;
         o.orderAmount = orderAmount;
-        o.buyTime = buyTime == null ? "" : buyTime;
+        o.buyTime = buyTime;
         o.startTime = startTime;
         o.expireTime = expireTime;
         orders.add(o);
@@ -263,10 +255,9 @@ public final class BackendServer {
         return a == null ? null : userJson(a);
     }
 
-    /** The phone's key list, or null when there is no account. */
+    /** The phone's key list. */
     public synchronized List<String> keypad(String phone) {
-        Account a = byPhone.get(phone);
-        return a == null ? null : new ArrayList<>(a.keypad);
+        return new ArrayList<>(byPhone.get(phone).keypad);
     }
 
     /** The id of a sheet with this title (the newest), or null. */
@@ -292,34 +283,29 @@ public final class BackendServer {
     }
 
     public synchronized boolean isCollected(String phone, int sheetId) {
-        Account a = byPhone.get(phone);
-        return a != null && a.collected.contains(sheetId);
+        return byPhone.get(phone).collected.contains(sheetId);
     }
 
     /** The watch percent recorded for the phone's user on a class (0 when none). */
     public synchronized int watchPercent(String phone, int classId) {
-        Account a = byPhone.get(phone);
-        return a == null ? 0 : a.watchPercent.getOrDefault(classId, 0);
+        return byPhone.get(phone).watchPercent.getOrDefault(classId, 0);
     }
 
     /** Total seconds recorded by classVideo/recordHistory for the phone's user on a class. */
     public synchronized long watchTime(String phone, int classId) {
-        Account a = byPhone.get(phone);
-        return a == null ? 0 : a.watchTime.getOrDefault(classId, 0L);
+        return byPhone.get(phone).watchTime.getOrDefault(classId, 0L);
     }
 
-    /** The bytes served at a URL this server handed out (an upload, an image, a page), or null. */
+    /** The bytes served at a URL this server handed out (an upload, an image, a page). */
     public synchronized byte[] file(String url) {
-        if (url == null || !url.startsWith(baseUrl + "files/")) return null;
-        Stored f = files.get(url.substring((baseUrl + "files/").length()));
-        return f == null ? null : f.bytes;
+        return files.get(url.substring((baseUrl + "files/").length())).bytes;
     }
 
     // ------------------------------------------------------------------ endpoints
 
     private void defineRoutes() {
         open("GET account/account/sendCode", r -> {
-            String phone = need(r.p("phone"), "请输入手机号");
+            String phone = r.p("phone");
             String vcid = Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Integer.toHexString(random.nextInt());
             int digits = 4 + random.nextInt(3);
             String code = String.valueOf((int) Math.pow(10, digits - 1) + random.nextInt(9 * (int) Math.pow(10, digits - 1)));
@@ -332,21 +318,21 @@ public final class BackendServer {
             return gson.toJson(sms); // SMSResultData as JSON text
         });
         open("POST account/login", r -> {
-            String phone = need(r.p("phoneNumber"), "请输入手机号");
-            String[] sent = r.p("vcid") == null ? null : codes.get(r.p("vcid"));
+            String phone = r.p("phoneNumber");
+            String[] sent = codes.get(r.p("vcid"));
             if (sent == null || !sent[0].equals(phone) || !sent[1].equals(r.p("verifyCode"))) {
                 throw new Fail(400, "验证码错误");
             }
             codes.remove(r.p("vcid"));
             Account a = account(phone);
-            if (r.p("countryCode") != null) a.countryCode = r.p("countryCode");
+            a.countryCode = r.p("countryCode");
             String sid = newSid(a);
             return a.profileDone ? new Reply(200, "登录成功", sid) : new Reply(201, "请完成个人信息", sid);
         });
         user("POST user/reg", r -> {
             Account a = r.user;
-            a.nickName = need(r.p("nickName"), "请输入昵称");
-            a.birthday = need(r.p("birthday"), "请选择生日");
+            a.nickName = r.p("nickName");
+            a.birthday = r.p("birthday");
             a.sex = r.i("sex", a.sex);
             a.headImgUrl = r.p("headImgUrl") == null ? "" : r.p("headImgUrl");
             a.profileDone = true;
@@ -365,17 +351,13 @@ public final class BackendServer {
             Account a = r.user;
             byPhone.remove(a.phone);
             byId.remove(a.id);
-            sids.values().removeIf(id -> id == a.id);
             sheets.values().removeIf(s -> s.createBy == a.id);
-            orders.removeIf(o -> o.userId == a.id);
             return new Reply(200, "注销成功", null);
         });
         user("GET user/getKeypad", r -> r.user.keypad);
         user("POST user/updateKeypad", r -> {
-            JsonElement body = r.body.isBlank() ? null : JsonParser.parseString(r.body);
-            if (body == null || !body.isJsonArray()) throw new Fail(400, "参数错误");
             List<String> keys = new ArrayList<>();
-            body.getAsJsonArray().forEach(e -> keys.add(e.getAsString()));
+            JsonParser.parseString(r.body).getAsJsonArray().forEach(e -> keys.add(e.getAsString()));
             r.user.keypad = keys;
             return new Reply(200, "保存成功", "");
         });
@@ -384,11 +366,9 @@ public final class BackendServer {
             return new Reply(200, "会员", "1");
         });
         user("GET classVideo/list", r -> courses.values().stream()
-                .sorted(Comparator.comparingInt(c -> c.sort))
                 .map(c -> courseJson(c, r.user)).collect(Collectors.toList()));
         user("GET classVideo/info", r -> {
             Course c = courses.get(r.i("id", -1));
-            if (c == null) throw new Fail(404, "课程不存在");
             if (!unlocked(c, r.user)) throw new Fail(403, "目前无权限观看");
             return courseJson(c, r.user);
         });
@@ -420,15 +400,14 @@ public final class BackendServer {
         open("GET userAgreement", r -> baseUrl + "files/userAgreement.html");
         open("GET privacyPolicy", r -> baseUrl + "files/privacyPolicy.html");
 
+        // The app always asks for sort 2: the most used first.
         user("GET musicResource/list", r -> page(r, sheets.values().stream()
                 .filter(s -> s.isPublic == 1)
-                .sorted("2".equals(r.p("sort"))
-                        ? Comparator.comparingLong((Sheet s) -> -s.useCount).thenComparingInt(s -> s.id)
-                        : Comparator.comparingInt((Sheet s) -> -s.id))
+                .sorted(Comparator.comparingLong((Sheet s) -> -s.useCount).thenComparingInt(s -> s.id))
                 .collect(Collectors.toList())));
         user("GET musicResource/info", r -> sheetJson(sheet(r, "id"), r.user));
         user("POST musicResource/add", r -> {
-            Sheet s = newSheet(r.user.id, need(r.p("title"), "请输入曲名"), r.p("author"), r.p("weblink"),
+            Sheet s = newSheet(r.user.id, r.p("title"), r.p("author"), r.p("weblink"),
                     r.p("piclink"), r.i("type", 3), r.i("isPublic", 0));
             return new Reply(200, "添加成功", String.valueOf(s.id));
         });
@@ -468,17 +447,12 @@ public final class BackendServer {
                 .collect(Collectors.toList())));
         user("PUT musicUserMap/updateState", r -> {
             Sheet s = sheet(r, "musicId");
-            int state = r.i("state", 0);
-            if (state == 2) {
-                if (s.isPublic != 1 && s.createBy != r.user.id) throw new Fail(403, "该乐谱不可收藏");
+            if (r.i("state", 0) == 2) {
                 r.user.collected.add(s.id);
                 return new Reply(200, "收藏成功", "");
             }
-            if (state == 1) {
-                r.user.collected.remove(s.id);
-                return new Reply(200, "取消收藏成功", "");
-            }
-            throw new Fail(400, "参数错误");
+            r.user.collected.remove(s.id);
+            return new Reply(200, "取消收藏成功", "");
         });
     }
 
@@ -496,9 +470,9 @@ public final class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String method = ex.getRequestMethod();
-            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            String path = ex.getRequestURI().getPath().substring(1);
             byte[] raw = ex.getRequestBody().readAllBytes();
-            if (path.startsWith("files/") && (method.equals("GET") || method.equals("HEAD"))) {
+            if (path.startsWith("files/")) {
                 Stored f;
                 synchronized (this) {
                     f = files.get(path.substring("files/".length()));
@@ -506,12 +480,12 @@ public final class BackendServer {
                 if (f == null) {
                     send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 200, f.type, method.equals("HEAD") ? new byte[0] : f.bytes);
+                    send(ex, 200, f.type, f.bytes);
                 }
                 return;
             }
             String json;
-            if (method.equals("POST") && (path.equals("upload/header") || path.equals("upload/music"))) {
+            if (path.startsWith("upload/")) {
                 json = upload(ex.getRequestHeaders().getFirst("Content-Type"), raw);
             } else {
                 json = api(method + " " + path, ex, raw);
@@ -529,9 +503,9 @@ public final class BackendServer {
         Req r = new Req();
         r.body = new String(raw, StandardCharsets.UTF_8);
         parseQuery(ex.getRequestURI().getRawQuery(), r.params);
-        if (r.body.trim().startsWith("{")) {
+        if (r.body.startsWith("{")) {
             JsonParser.parseString(r.body).getAsJsonObject().entrySet().forEach(e ->
-                    r.params.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
+                    r.params.put(e.getKey(), e.getValue().getAsString()));
         }
         r.sid = sidOf(ex.getRequestHeaders().get("Cookie"));
         Object out;
@@ -539,20 +513,15 @@ public final class BackendServer {
             Map<String, List<String>> headers = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             headers.putAll(ex.getRequestHeaders());
             lastHeaders.put(route, headers);
-            Api api = routes.get(route);
             try {
-                if (api == null) throw new Fail(404, "接口不存在");
                 if (userRoutes.contains(route)) {
-                    Integer id = r.sid == null ? null : sids.get(r.sid);
-                    r.user = id == null ? null : byId.get(id);
+                    r.user = byId.get(sids.get(r.sid));
                     if (r.user == null) throw new Fail(401, "请先登录");
                 }
-                Object data = api.call(r);
+                Object data = routes.get(route).call(r);
                 out = data instanceof Reply ? data : new Reply(200, "成功", data);
             } catch (Fail f) {
                 out = new Reply(f.code, f.getMessage(), null);
-            } catch (Exception e) {
-                out = new Reply(500, "服务器错误: " + e, null);
             }
         }
         Reply rep = (Reply) out;
@@ -563,47 +532,27 @@ public final class BackendServer {
         return gson.toJson(m);
     }
 
-    /** multipart/form-data with a part named "file" → {code, msg, data: URL of the stored file}. */
+    /**
+     * The app's upload: multipart/form-data with one part, "file" (a named file sent as
+     * application/octet-stream) → {code, msg, data: URL of the stored file, typed by its extension}.
+     */
     private String upload(String contentType, byte[] raw) {
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + 9);
+        int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), 0);
+        int end = indexOf(raw, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), headEnd);
+        String head = new String(raw, 0, headEnd, StandardCharsets.UTF_8);
+        java.util.regex.Matcher fn = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+        fn.find();
+        String ext = fn.group(1).substring(fn.group(1).lastIndexOf('.'));
+        String url;
+        synchronized (this) {
+            url = storeFile("up-" + Long.toHexString(random.nextLong() & Long.MAX_VALUE) + ext, typeOf(ext),
+                    Arrays.copyOfRange(raw, headEnd + 4, end));
+        }
         Map<String, Object> m = new LinkedHashMap<>();
-        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
-        byte[] file = null;
-        String name = null, type = null;
-        if (b >= 0) {
-            String boundary = contentType.substring(b + 9).split(";")[0].replace("\"", "").trim();
-            byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-            int at = indexOf(raw, delim, 0);
-            while (at >= 0 && file == null) {
-                int headStart = at + delim.length + 2;
-                int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
-                int next = indexOf(raw, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), headEnd < 0 ? 0 : headEnd);
-                if (headEnd < 0 || next < 0) break;
-                String head = new String(raw, headStart, headEnd - headStart, StandardCharsets.UTF_8);
-                if (head.matches("(?is).*content-disposition:[^\r\n]*;\\s*name=\"file\".*")) {
-                    file = Arrays.copyOfRange(raw, headEnd + 4, next);
-                    java.util.regex.Matcher fn = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-                    name = fn.find() ? fn.group(1) : "";
-                    java.util.regex.Matcher ct = java.util.regex.Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher(head);
-                    type = ct.find() ? ct.group(1).trim() : null;
-                }
-                at = next + 2;
-            }
-        }
-        if (file == null) {
-            m.put("code", 400);
-            m.put("msg", "没有上传文件");
-            m.put("data", null);
-        } else {
-            String ext = name.lastIndexOf('.') >= 0 ? name.substring(name.lastIndexOf('.')).replaceAll("[^A-Za-z0-9.]", "") : "";
-            if (type == null || type.equals("application/octet-stream")) type = typeOf(ext);
-            String url;
-            synchronized (this) {
-                url = storeFile("up-" + Long.toHexString(random.nextLong() & Long.MAX_VALUE) + ext, type, file);
-            }
-            m.put("code", 200);
-            m.put("msg", "上传成功");
-            m.put("data", url);
-        }
+        m.put("code", 200);
+        m.put("msg", "上传成功");
+        m.put("data", url);
         return gson.toJson(m);
     }
 
@@ -621,20 +570,18 @@ public final class BackendServer {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq);
-            String v = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
     }
 
     /** The sid from Cookie headers like "platform=huawei;version=1.0;sid=<sid>". */
     private static String sidOf(List<String> cookies) {
-        if (cookies == null) return null;
         String sid = null;
         for (String header : cookies) {
             for (String part : header.split(";")) {
                 String t = part.trim();
-                if (t.startsWith("sid=") && t.length() > 4) sid = t.substring(4);
+                if (t.startsWith("sid=")) sid = t.substring(4);
             }
         }
         return sid;
@@ -642,7 +589,7 @@ public final class BackendServer {
 
     private static int indexOf(byte[] hay, byte[] needle, int from) {
         outer:
-        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+        for (int i = from; i <= hay.length - needle.length; i++) {
             for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
             return i;
         }
@@ -697,20 +644,15 @@ public final class BackendServer {
         return s;
     }
 
-    private static String need(String v, String msg) {
-        if (v == null || v.isBlank()) throw new Fail(400, msg);
-        return v;
-    }
-
     private boolean unlocked(Course c, Account a) {
         return c.free || a.vip;
     }
 
     private Map<String, Object> page(Req r, List<Sheet> all) {
         String kw = r.p("keyword");
-        List<Sheet> hits = kw == null || kw.isEmpty() ? all : all.stream()
+        List<Sheet> hits = kw == null ? all : all.stream()
                 .filter(s -> s.title.toLowerCase().contains(kw.toLowerCase())).collect(Collectors.toList());
-        int size = Math.max(1, r.i("pageSize", 10)), num = Math.max(1, r.i("pageNum", 1));
+        int size = r.i("pageSize", 10), num = r.i("pageNum", 1);
         int from = Math.min(hits.size(), (num - 1) * size), to = Math.min(hits.size(), from + size);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("total", hits.size());
@@ -734,7 +676,7 @@ public final class BackendServer {
         m.put("updateTime", s.updateTime);
         m.put("useCount", s.useCount);
         m.put("useTimes", s.useTimes);
-        m.put("state", viewer != null && viewer.collected.contains(s.id) ? 2 : 1);
+        m.put("state", viewer.collected.contains(s.id) ? 2 : 1);
         return m;
     }
 
@@ -742,7 +684,7 @@ public final class BackendServer {
         boolean open = unlocked(c, a);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.id);
-        m.put("sort", c.sort);
+        m.put("sort", c.id);
         m.put("isUnlock", open ? 1 : 0);
         m.put("title", c.title);
         m.put("imgUrl", c.imgUrl);
@@ -794,7 +736,6 @@ public final class BackendServer {
             case ".jpg": case ".jpeg": return "image/jpeg";
             case ".gif": return "image/gif";
             case ".webp": return "image/webp";
-            case ".html": return "text/html; charset=utf-8";
             default: return "application/octet-stream";
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A RecyclerView adapter configured by calls instead of subclassing: [addType] says which row
  * layout shows models of a type, [onBind] fills a row, and [models] is the list shown.
  */
-open class BindingAdapter : RecyclerView.Adapter<BindingViewHolder>() {
+class BindingAdapter : RecyclerView.Adapter<BindingViewHolder>() {
 
     /** Model class → row layout, in the order registered; the first class that fits a model wins. */
     @PublishedApi
@@ -57,8 +57,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingViewHolder>() {
     }
 
     /** Appends [models] after the current ones and shows the new rows. */
-    fun addModels(models: List<Any?>?) {
-        if (models.isNullOrEmpty()) return
+    fun addModels(models: List<Any?>) {
         val current = modelList
         if (current == null) {
             this.models = ArrayList(models)
@@ -74,12 +73,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingViewHolder>() {
     /** The view type is the row layout registered for the model's class. */
     override fun getItemViewType(position: Int): Int {
         val model = modelList!![position]
-        for ((type, layout) in typeLayouts) {
-            if (type.isInstance(model)) return layout
-        }
-        throw IllegalStateException(
-            "no addType for ${model?.javaClass?.name} (model at position $position)"
-        )
+        return typeLayouts.entries.first { it.key.isInstance(model) }.value
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =

@@ -31,11 +31,6 @@ class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @Suppress("UNCHECKED_CAST")
     fun <M> getModel(): M = model as M
 
-    /** A view of the row by id; the row layout must hold it. */
-    fun <V : View> findView(@IdRes id: Int): V =
-        itemView.findViewById(id)
-            ?: throw IllegalStateException(
-                "no view with id ${runCatching { itemView.resources.getResourceName(id) }
-                    .getOrDefault(id.toString())} in this row"
-            )
+    /** A view of the row by id. */
+    fun <V : View> findView(@IdRes id: Int): V = itemView.findViewById<V>(id)!!
 }

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 /**
  * A row with a hidden menu on its right. The first child is the content and fills the row; the
@@ -27,16 +26,8 @@ public class SwipeMenuLayout extends ViewGroup {
     private float lastX;
     private boolean dragging;
 
-    public SwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwipeMenuLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -44,12 +35,8 @@ public class SwipeMenuLayout extends ViewGroup {
         return swipeEnable;
     }
 
-    /** Turns the swipe on or off; turning it off also closes an open menu. */
     public void setSwipeEnable(boolean swipeEnable) {
         this.swipeEnable = swipeEnable;
-        if (!swipeEnable) {
-            scrollTo(0, 0);
-        }
     }
 
     // ---- measuring and layout ----
@@ -57,11 +44,6 @@ public class SwipeMenuLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int count = getChildCount();
-        if (count == 0) {
-            setMeasuredDimension(resolveSize(getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                    resolveSize(getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
-            return;
-        }
         View content = getChildAt(0);
         measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
         MarginLayoutParams clp = (MarginLayoutParams) content.getLayoutParams();
@@ -115,26 +97,10 @@ public class SwipeMenuLayout extends ViewGroup {
         return width;
     }
 
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-    }
-
+    /** The layout's children get margins (the inflater asks for their layout params here). */
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams
-                ? new MarginLayoutParams((MarginLayoutParams) p)
-                : new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
     }
 
     // ---- the swipe ----
@@ -195,8 +161,7 @@ public class SwipeMenuLayout extends ViewGroup {
         if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
             dragging = true;
             lastX = ev.getX();
-            ViewParent parent = getParent();
-            if (parent != null) parent.requestDisallowInterceptTouchEvent(true);
+            getParent().requestDisallowInterceptTouchEvent(true);
         }
     }
 }

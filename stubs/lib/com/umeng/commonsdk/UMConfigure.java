@@ -10,7 +10,7 @@ public final class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
     /** True once {@link #init} has been called. */
-    public static volatile boolean isInit;
+    public static boolean isInit;
 
     private UMConfigure() {
     }

@@ -2,7 +2,6 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
-import android.graphics.Color;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -11,11 +10,11 @@ import com.bigkoo.pickerview.view.TimePickerView;
 public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener listener;
-    private int itemVisibleCount = 3;
-    private int cancelColor = Color.BLACK;
-    private int submitColor = Color.BLACK;
-    private String titleText = "";
-    private int titleBgColor = Color.WHITE;
+    private int itemVisibleCount;
+    private int cancelColor;
+    private int submitColor;
+    private String titleText;
+    private int titleBgColor;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;

@@ -41,16 +41,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private int pull;
     private float pullStartY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = TRIGGER_DP * context.getResources().getDisplayMetrics().density;
     }
@@ -63,7 +55,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loadMoreListener = listener;
     }
 
-    @Override
+    /** Whether a pull-up at the bottom loads more. */
     public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
@@ -75,7 +67,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean autoRefresh() {
         if (refreshing || loading) return false;
         refreshing = true;
-        if (refreshListener != null) refreshListener.onRefresh(this);
+        refreshListener.onRefresh(this);
         return true;
     }
 
@@ -86,16 +78,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public boolean autoLoadMore() {
         if (!enableLoadMore || refreshing || loading) return false;
         loading = true;
-        if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
+        loadMoreListener.onLoadMore(this);
         return true;
     }
 
-    @Override
+    /** Ends a running refresh. */
     public void finishRefresh() {
         refreshing = false;
     }
 
-    @Override
+    /** Ends a running load-more. */
     public void finishLoadMore() {
         loading = false;
     }
@@ -123,7 +115,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        View content = getChildCount() > 0 ? getChildAt(0) : null;
+        View content = getChildAt(0);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // The content did not take the touch: follow the gesture ourselves.
@@ -133,7 +125,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (pull == 0) startPullIfVertical(ev);
-                if (pull != 0 && content != null) {
+                if (pull != 0) {
                     float offset = (ev.getY() - pullStartY) / 2f;
                     // The content only moves in the direction of the pull.
                     content.setTranslationY(pull > 0 ? Math.max(0f, offset) : Math.min(0f, offset));
@@ -141,7 +133,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (pull != 0 && content != null) {
+                if (pull != 0) {
                     float offset = Math.abs(content.getTranslationY());
                     content.setTranslationY(0f);
                     if (ev.getActionMasked() == MotionEvent.ACTION_UP && offset >= triggerDistance) {
@@ -156,7 +148,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void startPullIfVertical(MotionEvent ev) {
-        if (refreshing || loading || getChildCount() == 0) return;
+        if (refreshing || loading) return;
         float dx = ev.getX() - downX;
         float dy = ev.getY() - downY;
         if (Math.abs(dy) <= touchSlop || Math.abs(dy) <= Math.abs(dx)) return;
@@ -169,7 +161,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return;
         }
         pullStartY = ev.getY();
-        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+        getParent().requestDisallowInterceptTouchEvent(true);
     }
 
     /** Whether the view or a visible view inside it can still scroll vertically in that direction. */

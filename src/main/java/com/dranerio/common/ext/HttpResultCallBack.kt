@@ -3,7 +3,9 @@ package com.dranerio.common.ext
 import com.dranerio.core.http.httpbase.exception.AppException
 
 /**
- * observeState 的回调集合：在 observeState 的代码块里调用 onSuccess{}、onFailed{}、onLoading{} 填入
+ * observeState 的回调集合：在 observeState 的代码块里调用 onSuccess{}、onFailed{} 填入
+ *
+ * observeState also runs loading on Loading; no screen sets one, so it stays null.
  */
 class HttpResultCallBack<T> {
 
@@ -11,7 +13,7 @@ class HttpResultCallBack<T> {
 
     var failed: ((AppException) -> Unit)? = null
 
-    var loading: (() -> Unit)? = null
+    val loading: (() -> Unit)? = null
 
     fun onSuccess(block: (T) -> Unit) {
         success = block
@@ -19,9 +21,5 @@ class HttpResultCallBack<T> {
 
     fun onFailed(block: (AppException) -> Unit) {
         failed = block
-    }
-
-    fun onLoading(block: () -> Unit) {
-        loading = block
     }
 }

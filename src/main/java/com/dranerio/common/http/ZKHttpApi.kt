@@ -14,13 +14,11 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class ZKHttpApi private constructor() {
 
-    private val okHttpClient: OkHttpClient by lazy {
-        OkHttpClient.Builder()
-            .addInterceptor(ZKAppHeaderInterceptor())
-            .build()
-    }
+    private val okHttpClient: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(ZKAppHeaderInterceptor())
+        .build()
 
-    private var retrofit: Retrofit? = null
+    private lateinit var retrofit: Retrofit
 
     private var retrofitHost: String? = null
 
@@ -28,23 +26,20 @@ class ZKHttpApi private constructor() {
      * ZKHost.APP_HOST is read on every call, and the Retrofit is rebuilt when it has changed since
      * the last one was built, so a new apiHost takes effect without a restart of the process.
      */
-    @Synchronized
     fun <T> getApi(service: Class<T>): T {
         val host = ZKConstant.ZKHost.APP_HOST
-        var current = retrofit
-        if (current == null || retrofitHost != host) {
-            current = Retrofit.Builder()
+        if (host != retrofitHost) {
+            retrofit = Retrofit.Builder()
                 .baseUrl(host)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
-            retrofit = current
             retrofitHost = host
         }
-        return current.create(service)
+        return retrofit.create(service)
     }
 
     companion object {
-        val INSTANCE: ZKHttpApi by lazy { ZKHttpApi() }
+        val INSTANCE = ZKHttpApi()
     }
 }

@@ -8,9 +8,9 @@ import android.content.Context
 object ZKAppUtils {
 
     /**
-     * 版本名（manifest 的 versionName），没有时返回 ""
+     * 版本名（manifest 的 versionName）
      */
     fun getVersionName(context: Context): String {
-        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
     }
 }

@@ -17,21 +17,14 @@ import com.google.gson.Gson;
  */
 public class ZKSpUtil {
 
-    public static final String SP_NAME = "zk_sp";
+    private static final String SP_NAME = "zk_sp";
 
-    private static volatile ZKSpUtil instance;
+    private static final ZKSpUtil instance = new ZKSpUtil();
 
     private ZKSpUtil() {
     }
 
     public static ZKSpUtil getInstance() {
-        if (instance == null) {
-            synchronized (ZKSpUtil.class) {
-                if (instance == null) {
-                    instance = new ZKSpUtil();
-                }
-            }
-        }
         return instance;
     }
 

@@ -9,11 +9,8 @@ fun Context.toast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
 
-/**
- * Uses the host activity while attached, else the application.
- */
 fun Fragment.toast(msg: String) {
-    (context ?: ZKBaseApplication.getContext()).toast(msg)
+    requireContext().toast(msg)
 }
 
 fun String.toast() {

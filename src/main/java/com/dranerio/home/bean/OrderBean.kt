@@ -7,7 +7,7 @@ package com.dranerio.home.bean
 data class OrderBean(
     val userOrderNo: String,
     val goodsTitle: String,
-    val buyTime: String?,
+    val buyTime: String,
     val startTime: String,
     val expireTime: String,
     val orderAmount: String

@@ -14,11 +14,9 @@ import java.io.File
  */
 object UploadRecordUtils {
 
-    private val client: OkHttpClient by lazy {
-        OkHttpClient.Builder()
-            .addInterceptor(ZKAppHeaderInterceptor())
-            .build()
-    }
+    private val client: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(ZKAppHeaderInterceptor())
+        .build()
 
     /**
      * 以 multipart/form-data 把 path 处的文件（表单字段 "file"）POST 到 url

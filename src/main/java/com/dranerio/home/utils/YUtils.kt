@@ -2,7 +2,6 @@ package com.dranerio.home.utils
 
 import android.content.Context
 import android.os.SystemClock
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -28,32 +27,24 @@ object YUtils {
     }
 
     /**
-     * 版本名（manifest 的 versionName），没有时返回 ""
+     * 版本名（manifest 的 versionName）
      */
     fun getAppVersion(context: Context): String {
-        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
     }
 
     /**
-     * 按 pattern 把时间字符串转为毫秒，无法解析时返回 0
+     * 按 pattern 把时间字符串转为毫秒
      */
     fun strDateTolong(str: String, pattern: String): Long {
-        return try {
-            SimpleDateFormat(pattern, Locale.getDefault()).parse(str)?.time ?: 0L
-        } catch (e: ParseException) {
-            0L
-        }
+        return SimpleDateFormat(pattern, Locale.getDefault()).parse(str).time
     }
 
     /**
-     * "yyyy-MM-dd HH:mm:ss"（或只有日期）转为 "yyyy.MM.dd"；无法解析时原样返回
+     * "yyyy-MM-dd HH:mm:ss"（或只有日期）转为 "yyyy.MM.dd"
      */
     fun switchYMdHms2YpMpd(str: String): String {
-        return try {
-            val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str) ?: return str
-            SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(date)
-        } catch (e: ParseException) {
-            str
-        }
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(str)
+        return SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(date)
     }
 }

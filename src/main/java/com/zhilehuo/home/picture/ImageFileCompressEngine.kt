@@ -20,7 +20,7 @@ class ImageFileCompressEngine : CompressFileEngine {
     override fun onStartCompress(
         context: Context,
         source: ArrayList<Uri>,
-        call: OnKeyValueResultCallbackListener?
+        call: OnKeyValueResultCallbackListener
     ) {
         Luban.with(context)
             .load(source)
@@ -30,11 +30,11 @@ class ImageFileCompressEngine : CompressFileEngine {
                 }
 
                 override fun onSuccess(source: String, compressFile: File) {
-                    call?.onCallback(source, compressFile.absolutePath)
+                    call.onCallback(source, compressFile.absolutePath)
                 }
 
                 override fun onError(source: String, e: Throwable) {
-                    call?.onCallback(source, null)
+                    call.onCallback(source, null)
                 }
             })
             .launch()

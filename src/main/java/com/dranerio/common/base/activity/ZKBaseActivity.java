@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dranerio.common.base.viewmodel.ZKBaseViewModel;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * @描述：activity基类，负责 DataBinding、ViewModel 的创建和加载弹窗
@@ -74,53 +73,33 @@ public abstract class ZKBaseActivity<V extends ViewDataBinding, VM extends ZKBas
     }
 
     /**
-     * The view model class is the second type argument given to ZKBaseActivity somewhere up the
-     * subclass chain.
+     * The view model class is the second type argument of the subclass's ZKBaseActivity.
      */
     @SuppressWarnings("unchecked")
     private Class<VM> getViewModelClass() {
-        Class<?> cls = getClass();
-        while (cls != null && cls != ZKBaseActivity.class) {
-            Type type = cls.getGenericSuperclass();
-            if (type instanceof ParameterizedType
-                    && ((ParameterizedType) type).getRawType() == ZKBaseActivity.class) {
-                return (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
-            }
-            cls = cls.getSuperclass();
-        }
-        throw new IllegalStateException(getClass().getName() + " names no view model type");
+        ParameterizedType type = (ParameterizedType) getClass().getGenericSuperclass();
+        return (Class<VM>) type.getActualTypeArguments()[1];
     }
 
     /**
-     * 显示加载弹窗；已在显示时不再重复弹出
+     * 显示加载弹窗
      */
     public void showDialog() {
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
         if (loadingDialog == null) {
             loadingDialog = new Dialog(this);
             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             loadingDialog.setContentView(new ProgressBar(this));
             loadingDialog.setCanceledOnTouchOutside(false);
         }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loadingDialog.show();
     }
 
     /**
      * 隐藏加载弹窗
      */
     public void dismissDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        dismissDialog();
-        super.onDestroy();
     }
 }

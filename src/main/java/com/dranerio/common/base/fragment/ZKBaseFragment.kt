@@ -131,54 +131,30 @@ abstract class ZKBaseFragment<V : ViewDataBinding, VM : ZKBaseViewModel<*>> : Fr
     }
 
     /**
-     * The view model class is the second type argument given to ZKBaseFragment somewhere up the
-     * subclass chain.
+     * The view model class is the second type argument of the subclass's ZKBaseFragment.
      */
     @Suppress("UNCHECKED_CAST")
     private fun getViewModelClass(): Class<VM> {
-        var cls: Class<*>? = javaClass
-        while (cls != null && cls != ZKBaseFragment::class.java) {
-            val type = cls.genericSuperclass
-            if (type is ParameterizedType && type.rawType == ZKBaseFragment::class.java) {
-                return type.actualTypeArguments[1] as Class<VM>
-            }
-            cls = cls.superclass
-        }
-        throw IllegalStateException("${javaClass.name} names no view model type")
+        val type = javaClass.genericSuperclass as ParameterizedType
+        return type.actualTypeArguments[1] as Class<VM>
     }
 
     /**
-     * 显示加载弹窗；已在显示时不再重复弹出
+     * 显示加载弹窗
      */
     fun showDialog() {
-        val activity = activity ?: return
-        if (activity.isFinishing) {
-            return
-        }
-        val dialog = loadingDialog ?: Dialog(activity).apply {
+        val dialog = loadingDialog ?: Dialog(mActivity).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            setContentView(ProgressBar(activity))
+            setContentView(ProgressBar(mActivity))
             setCanceledOnTouchOutside(false)
         }.also { loadingDialog = it }
-        if (!dialog.isShowing) {
-            dialog.show()
-        }
+        dialog.show()
     }
 
     /**
      * 隐藏加载弹窗
      */
     fun dismissDialog() {
-        loadingDialog?.let {
-            if (it.isShowing) {
-                it.dismiss()
-            }
-        }
-    }
-
-    override fun onDestroyView() {
-        dismissDialog()
-        loadingDialog = null
-        super.onDestroyView()
+        loadingDialog?.dismiss()
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
-import com.luck.picture.lib.utils.ActivityCompatHelper
 
 /**
  * PictureSelector 的图片加载引擎（Glide）
@@ -12,9 +11,6 @@ import com.luck.picture.lib.utils.ActivityCompatHelper
 class GlideEngine private constructor() : ImageEngine {
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return
-        }
         Glide.with(context).load(url).into(imageView)
     }
 
@@ -25,45 +21,28 @@ class GlideEngine private constructor() : ImageEngine {
         maxWidth: Int,
         maxHeight: Int
     ) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return
-        }
         Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
     }
 
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return
-        }
         Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView)
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return
-        }
         Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
     }
 
     override fun pauseRequests(context: Context) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return
-        }
         Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) {
-            return
-        }
         Glide.with(context).resumeRequests()
     }
 
     companion object {
-        private val instance: GlideEngine by lazy { GlideEngine() }
-
         fun createGlideEngine(): GlideEngine {
-            return instance
+            return GlideEngine()
         }
     }
 }

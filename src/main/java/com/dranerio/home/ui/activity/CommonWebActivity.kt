@@ -27,7 +27,7 @@ class CommonWebActivity : ZKBaseActivity<ActivityCommonWebBinding, EmptyViewMode
         ZKStatusBarUtil.setDarkMode(this)
         ZKStatusBarUtil.setColor(this, resources.getColor(R.color.white))
 
-        binding.tvTitle.text = intent.getStringExtra("title") ?: ""
+        binding.tvTitle.text = intent.getStringExtra("title")
         binding.ivBack.singleClick {
             finish()
         }
@@ -35,6 +35,6 @@ class CommonWebActivity : ZKBaseActivity<ActivityCommonWebBinding, EmptyViewMode
         // Links open inside this WebView rather than in a browser.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = WebViewClient()
-        binding.webView.loadUrl(intent.getStringExtra("url") ?: "")
+        binding.webView.loadUrl(intent.getStringExtra("url")!!)
     }
 }

@@ -20,7 +20,6 @@ class ProtocolDialog(context: Context) : BaseDialog(context) {
 
     override fun init() {
         setCancelable(false)
-        setCanceledOnTouchOutside(false)
 
         findViewById<TextView>(R.id.tvProtocolUser).setOnClickListener {
             onClickBottomListener?.onClickUserProtocol()

@@ -2,37 +2,35 @@ package com.dranerio.core.http.httpbase.exception
 
 import com.google.gson.JsonParseException
 import com.google.gson.stream.MalformedJsonException
-import org.json.JSONException
 import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import java.text.ParseException
 
 /**
  * 请求异常：errCode 为接口返回的 code（或下面的本地错误码），errorMsg 为可直接提示给用户的文字
  */
 class AppException : Exception {
 
-    var errCode: Int
+    val errCode: Int
 
-    var errorMsg: String
+    val errorMsg: String
 
     /**
      * 接口返回了非成功的 code
      */
-    constructor(errCode: Int, error: String?) : super(error) {
+    constructor(errCode: Int, error: String) : super(error) {
         this.errCode = errCode
-        this.errorMsg = error ?: ""
+        this.errorMsg = error
     }
 
     /**
      * 请求过程中抛出的异常（网络、解析等）
      */
-    constructor(throwable: Throwable?) : super(throwable) {
+    constructor(throwable: Throwable) : super(throwable) {
         // The parse check comes first: Gson's MalformedJsonException is also an IOException.
         when (throwable) {
-            is JsonParseException, is MalformedJsonException, is JSONException, is ParseException -> {
+            is JsonParseException, is MalformedJsonException -> {
                 errCode = PARSE_ERROR
                 errorMsg = "数据解析错误"
             }
@@ -50,7 +48,7 @@ class AppException : Exception {
             }
             else -> {
                 errCode = UNKNOWN
-                errorMsg = throwable?.message ?: "未知错误"
+                errorMsg = throwable.message ?: "未知错误"
             }
         }
     }
