@@ -245,7 +245,7 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
             // The fire icon marks only the first three rows.
             ivFire.setVisible(position < 3)
             ivCollection.setVisible(model.state == 2)
-            val phone= ZKSpUtil.getInstance().userBean.id
+            val phone= ZKSpUtil.getInstance().userBean?.id
             val isPhone= model.createBy==phone
             val isPublic= model.isPublic==1
             ivIsPublic.setImageResource(
