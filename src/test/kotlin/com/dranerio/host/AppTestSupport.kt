@@ -33,11 +33,14 @@ object AppTestSupport {
         return phone
     }
 
-    /** Runs the main looper until [done] holds; network replies arrive on other threads meanwhile. */
+    /**
+     * Runs the main looper until [done] holds; network replies arrive on other threads meanwhile.
+     * Each round moves the looper clock by 10 ms, so frame callbacks (layout passes) run too.
+     */
     fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting")
             Thread.sleep(10)
