@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.*
 import androidx.recyclerview.widget.RecyclerView
+import com.dranerio.common.bean.User
 import com.dranerio.common.http.ZKHttpApi
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.home.api.ZKHomeApi
@@ -27,6 +28,7 @@ import com.dranerio.host.AppTestSupport.tap
 import com.dranerio.host.AppTestSupport.toast
 import com.dranerio.host.AppTestSupport.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -80,14 +82,16 @@ class MusicJobsTest {
     /** J6: user cached; chips in colour, width6, playing while pressed; my sheets paged; search; a row opens the detail. */
     @Test
     fun pianoTab() {
-        val phone = loginAs()
+        val phone = loginAs("新名字")
         val ids = (1..11).map { addSheet("我的$tag-$it", if (it == 11) 0 else 1) }
         backend.addSystemSheet("检索$tag", "B", "https://a.example/s", null)
+        // A returning user: the rows read the cached user, whose stale copy getUserInfo replaces.
+        val user = Gson().fromJson(Gson().toJson(backend.userInfo(phone)), User::class.java)
+        ZKSpUtil.getInstance().userBean = user.copy(nickName = "旧名字")
         val home = launch(HomeActivity::class.java)
         val f = home.supportFragmentManager.fragments.filterIsInstance<PianoFragment>().single()
         val b = f.binding
-        waitUntil { b.rvKeys.childCount == 6 && count(b.rvMusic) == 10 }
-        assertEquals(backend.userInfo(phone)!!["id"], ZKSpUtil.getInstance().userBean.id)
+        waitUntil { b.rvKeys.childCount == 6 && count(b.rvMusic) == 10 && ZKSpUtil.getInstance().userBean.nickName == "新名字" }
         assertEquals(1, (0 until 6).map { b.rvKeys.getChildAt(it).top }.distinct().size)
         val c = b.rvKeys.getChildAt(0).v<View>(R.id.flMainColor)
         assertEquals(f.soundManager.getWidth6(), c.layoutParams.width)

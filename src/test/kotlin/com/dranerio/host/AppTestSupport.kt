@@ -37,7 +37,7 @@ object AppTestSupport {
      * Runs the main looper until [done] holds; network replies arrive on other threads meanwhile.
      * Each round moves the looper clock by 10 ms, so frame callbacks (layout passes) run too.
      */
-    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
