@@ -168,7 +168,7 @@ class MusicFragment : ZKBaseFragment<FragmentMusicBinding, HomeViewModel>() {
 
 
             ivCollection.setVisible(itemData.state == 2)
-            val userId = ZKSpUtil.getInstance().getUserBean().id
+            val userId = ZKSpUtil.getInstance().getUserBean()?.id
             //是否自己的
             val flag = (itemData.createBy == userId)
             val public = (itemData.isPublic == 1)
