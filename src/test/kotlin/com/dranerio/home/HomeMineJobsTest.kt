@@ -18,6 +18,7 @@ import com.dranerio.home.ui.dialog.CommonDialog
 import com.dranerio.home.ui.fragment.*
 import com.dranerio.host.AppTestSupport.backend
 import com.dranerio.host.AppTestSupport.launch
+import com.dranerio.host.AppTestSupport.offline
 import com.dranerio.host.AppTestSupport.loginAs
 import com.dranerio.host.AppTestSupport.nextStarted
 import com.dranerio.host.AppTestSupport.tap
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.ServerSocket
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -239,13 +239,9 @@ class HomeMineJobsTest {
         val iv = launch(ContactUsActivity::class.java).findViewById<ImageView>(R.id.ivCode)
         waitUntil { iv.drawable is BitmapDrawable }
 
-        val host = ZKConstant.ZKHost.APP_HOST
-        ZKConstant.ZKHost.APP_HOST = "http://localhost:${ServerSocket(0).use { it.localPort }}/"
-        try {
+        offline {
             launch(ContactUsActivity::class.java)
             waitUntil { toast() == "客服资源加载失败，请稍后再试" }
-        } finally {
-            ZKConstant.ZKHost.APP_HOST = host
         }
     }
 

@@ -1,11 +1,11 @@
 package com.dranerio.home
 
 import com.dranerio.common.base.application.ZKBaseApplication
-import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.utils.ZKAppUtils
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.core.http.httpbase.HttpResultState
 import com.dranerio.home.ui.viewmodel.HomeViewModel
+import com.dranerio.host.AppTestSupport.offline
 import com.dranerio.host.AppTestSupport.backend
 import com.dranerio.host.AppTestSupport.loginAs
 import com.dranerio.host.AppTestSupport.waitUntil
@@ -13,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.InetAddress
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class HttpJobTest {
@@ -35,12 +33,8 @@ class HttpJobTest {
         val refused = (fetchUser() as HttpResultState.Error).error
         assertEquals(401 to "请先登录", refused.errCode to refused.errorMsg)
 
-        val host = ZKConstant.ZKHost.APP_HOST
-        ZKConstant.ZKHost.APP_HOST = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://localhost:${it.localPort}/" }
-        try {
+        offline {
             assertEquals("网络连接失败，请检查网络后重试", (fetchUser() as HttpResultState.Error).error.errorMsg)
-        } finally {
-            ZKConstant.ZKHost.APP_HOST = host
         }
     }
 

@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.home.ui.activity.CommonWebActivity
 import com.dranerio.home.ui.activity.HomeActivity
@@ -14,6 +13,7 @@ import com.dranerio.home.ui.activity.LoginPhoneActivity
 import com.dranerio.home.ui.dialog.ProtocolDialog
 import com.dranerio.host.AppTestSupport.backend
 import com.dranerio.host.AppTestSupport.launch
+import com.dranerio.host.AppTestSupport.offline
 import com.dranerio.host.AppTestSupport.newPhone
 import com.dranerio.host.AppTestSupport.nextStarted
 import com.dranerio.host.AppTestSupport.settle
@@ -29,8 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.InetAddress
-import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -128,14 +126,10 @@ class LoginJobsTest {
             assertWebPage(a, backend.baseUrl + "files/$page.html", text.substring(text.getSpanStart(span), text.getSpanEnd(span)))
         }
 
-        val host = ZKConstant.ZKHost.APP_HOST
-        ZKConstant.ZKHost.APP_HOST = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://localhost:${it.localPort}/" }
-        try {
+        offline {
             spans[1].onClick(tv)
             waitUntil { toast()?.startsWith("加载失败") == true }
             assertEquals("加载失败，请重试:网络连接失败，请检查网络后重试", toast())
-        } finally {
-            ZKConstant.ZKHost.APP_HOST = host
         }
     }
 

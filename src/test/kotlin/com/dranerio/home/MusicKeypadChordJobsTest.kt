@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.dranerio.common.constant.ZKConstant.ZKHost
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.home.ui.activity.HintMusicStateActivity
 import com.dranerio.home.ui.activity.HomeActivity
@@ -27,6 +26,7 @@ import com.dranerio.home.ui.activity.SheetMusicActivity
 import com.dranerio.home.ui.adapter.KeySetAAdapter
 import com.dranerio.host.AppTestSupport.backend
 import com.dranerio.host.AppTestSupport.launch
+import com.dranerio.host.AppTestSupport.offline
 import com.dranerio.host.AppTestSupport.loginAs
 import com.dranerio.host.AppTestSupport.newPhone
 import com.dranerio.host.AppTestSupport.nextStarted
@@ -39,7 +39,6 @@ import com.google.gson.Gson
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.net.HttpURLConnection
-import java.net.ServerSocket
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
@@ -75,18 +74,6 @@ private fun fromMine(entry: Int): Intent {
     waitUntil { ZKSpUtil.getInstance().userBean != null && home.findViewById<View>(entry) != null }
     tap(home.findViewById(entry))
     return nextStarted(home)!!
-}
-
-/** Runs [block] with the app pointed at a port where nothing listens, until [failed]. */
-private fun offline(failed: () -> Boolean, block: () -> Unit) {
-    val host = ZKHost.APP_HOST
-    ZKHost.APP_HOST = "http://localhost:" + ServerSocket(0).use { it.localPort } + "/"
-    try {
-        block()
-        waitUntil(done = failed)
-    } finally {
-        ZKHost.APP_HOST = host
-    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -196,7 +183,7 @@ class MyMusicJobsTest {
         val del = hint("delete", id)
         assertEquals("确认将此乐谱删除吗？", del.window.decorView.text(R.id.tvHint))
         assertEquals(R.drawable.bg_hint_delete, shadowOf(del.findViewById<View>(R.id.cl).background).createdFromResId)
-        offline({ toast() == "删除乐谱失败网络连接失败，请检查网络后重试" }) { tap(del.findViewById(R.id.ivOk)) }
+        offline { tap(del.findViewById(R.id.ivOk)); waitUntil { toast() == "删除乐谱失败网络连接失败，请检查网络后重试" } }
         assertFalse(del.isFinishing)
         assertNotNull(backend.sheet(id, phone))
 
@@ -279,7 +266,7 @@ class KeypadChordJobsTest {
         assertEquals("至少保留一个键位", toast())
         one.pick("D")
         assertEquals(listOf("G", "D"), one.keys())
-        offline({ toast() == "保存失败:网络连接失败，请检查网络后重试" }) { tap(one.findViewById(R.id.tvSave)) }
+        offline { tap(one.findViewById(R.id.tvSave)); waitUntil { toast() == "保存失败:网络连接失败，请检查网络后重试" } }
     }
 
     private fun touch(v: View) = v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))

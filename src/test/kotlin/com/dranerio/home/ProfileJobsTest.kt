@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
-import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.home.ui.activity.EditInfoActivity
 import com.dranerio.home.ui.activity.HomeActivity
@@ -21,6 +20,7 @@ import com.dranerio.home.ui.dialog.PhotoDialog
 import com.dranerio.home.ui.fragment.MineFragment
 import com.dranerio.host.AppTestSupport.backend
 import com.dranerio.host.AppTestSupport.launch
+import com.dranerio.host.AppTestSupport.offline
 import com.dranerio.host.AppTestSupport.loginAs
 import com.dranerio.host.AppTestSupport.newPhone
 import com.dranerio.host.AppTestSupport.nextStarted
@@ -37,8 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.InetAddress
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
@@ -112,13 +110,9 @@ class ProfileJobsTest {
         val png = choosePhoto()
         waitUntil { e.findViewById<ImageView>(R.id.ivHeader).drawable != null }
 
-        val host = ZKConstant.ZKHost.APP_HOST
-        ZKConstant.ZKHost.APP_HOST = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://localhost:${it.localPort}/" }
-        try {
+        offline {
             tap(e.findViewById(R.id.ivRegister))
             waitUntil { toast() == "网络连接失败，请检查网络后重试" && !e.isFinishing }
-        } finally {
-            ZKConstant.ZKHost.APP_HOST = host
         }
         tap(e.findViewById(R.id.ivRegister))
         waitUntil { e.isFinishing }

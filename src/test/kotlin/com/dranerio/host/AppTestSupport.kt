@@ -5,12 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.dranerio.backend.BackendServer
+import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.utils.ZKSpUtil
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicLong
 
@@ -66,6 +69,17 @@ object AppTestSupport {
         Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Runs [block] with the app pointed at a loopback port where nothing listens, then points it back. */
+    fun offline(block: () -> Unit) {
+        val host = ZKConstant.ZKHost.APP_HOST
+        ZKConstant.ZKHost.APP_HOST = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://localhost:${it.localPort}/" }
+        try {
+            block()
+        } finally {
+            ZKConstant.ZKHost.APP_HOST = host
+        }
+    }
 
     /** The activity [from] asked to start next, or null. */
     fun nextStarted(from: Activity): Intent? = shadowOf(from).nextStartedActivity
