@@ -1,6 +1,9 @@
 package com.dranerio.home
 
+import android.os.Looper
 import com.dranerio.common.base.application.ZKBaseApplication
+import com.dranerio.common.ext.request
+import com.dranerio.common.http.ZKResponse
 import com.dranerio.common.utils.ZKAppUtils
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.core.http.httpbase.HttpResultState
@@ -13,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HttpJobTest {
@@ -36,6 +40,17 @@ class HttpJobTest {
         offline {
             assertEquals("网络连接失败，请检查网络后重试", (fetchUser() as HttpResultState.Error).error.errorMsg)
         }
+    }
+
+    /** A reply ready at once (a fast server) still reaches the observer a page adds right after the call. */
+    @Test
+    fun replyReadyAtOnceReachesObserverAddedAfterTheCall() {
+        val vm = HomeViewModel()
+        vm.request({ ZKResponse(200, "成功", arrayListOf("C")) }, vm.keyPadData)
+        var got: HttpResultState<*>? = null
+        vm.keyPadData.observeForever { got = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("C"), (got as HttpResultState.Success).data)
     }
 
     private fun fetchUser(): HttpResultState<*> {
