@@ -7,11 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
+import com.dranerio.home.event.EventImag
 import com.dranerio.home.ui.activity.HomeActivity
 import com.dranerio.home.ui.fragment.CourseFragment
 import com.dranerio.host.AppTestSupport.backend
 import com.dranerio.host.AppTestSupport.launch
 import com.dranerio.host.AppTestSupport.loginAs
+import com.dranerio.host.AppTestSupport.offline
 import com.dranerio.host.AppTestSupport.tap
 import com.dranerio.host.AppTestSupport.toast
 import com.dranerio.host.AppTestSupport.waitUntil
@@ -90,5 +92,34 @@ class CourseJobsTest {
         waitUntil { row("会员课$tag")?.findViewById<View>(R.id.llLock)?.isShown == false }
         nav.selectedItemId = R.id.piano
         waitUntil { vv.state == Jzvd.STATE_PAUSE && backend.watchTime(phone, short) > watched }
+    }
+
+    /** J12 rules: the back event before any class has played uploads nothing; a class left before its video is ready records 0%. */
+    @Test
+    fun leavingBeforePlayback() {
+        val phone = loginAs()
+        val tag = System.nanoTime().toString(36)
+        val first = backend.addClass("未就绪$tag", 65, true)
+        backend.addClass("下一课$tag", 65, true)
+        fun course(): CourseFragment {
+            val home = launch(HomeActivity::class.java)
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.course
+            waitUntil { home.supportFragmentManager.fragments.any { it is CourseFragment } }
+            return home.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single()
+        }
+        offline { course().onEvent(EventImag()) } // the class list never came
+
+        val f = course()
+        val rv = f.requireView().findViewById<RecyclerView>(R.id.rvCourse)
+        fun play(title: String) = waitUntil {
+            (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvCourseTitle).text == title }
+                ?.findViewById<View>(R.id.cPlay)?.performClick() != null
+        }
+        play("未就绪$tag")
+        waitUntil { f.binding.titleText.text == "未就绪$tag" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // no surface: the player never gets ready
+        play("下一课$tag")
+        waitUntil { backend.watchTime(phone, first) > 0 }
+        assertEquals(0, backend.watchPercent(phone, first))
     }
 }

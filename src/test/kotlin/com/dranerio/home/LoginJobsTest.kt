@@ -64,7 +64,7 @@ class LoginJobsTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J2: code request (empty phone, then with the countdown), the login checks in order, a wrong code, a 200 login. */
+    /** J2: code request (empty phone, then with the countdown, and a resend after it), the login checks in order, a wrong code, a 200 login. */
     @Test
     fun phoneLoginOfRegisteredUserGoesHome() {
         val phone = newPhone()
@@ -76,6 +76,7 @@ class LoginJobsTest {
         assertEquals("手机号不能为空", toast())
         settle()
         assertEquals("", a.vcid)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing }) // no loading dialog left over
 
         val login = a.findViewById<android.view.View>(R.id.login_btn)
         tap(login)
@@ -90,6 +91,13 @@ class LoginJobsTest {
         idleFor(3000) // the button comes back 3 s after the empty-phone tap
         tap(codeBtn)
         waitUntil { a.vcid.isNotEmpty() }
+        idleFor(1000)
+        assertEquals("59s重发", codeBtn.text.toString())
+        idleFor(62_000) // the countdown runs out
+        assertEquals("重发" to true, codeBtn.text.toString() to codeBtn.isEnabled)
+        val vcid = a.vcid
+        tap(codeBtn)
+        waitUntil { a.vcid != vcid }
         idleFor(1000)
         assertEquals("59s重发", codeBtn.text.toString())
 

@@ -23,12 +23,14 @@ import com.dranerio.host.AppTestSupport.backend
 import com.dranerio.host.AppTestSupport.launch
 import com.dranerio.host.AppTestSupport.loginAs
 import com.dranerio.host.AppTestSupport.nextStarted
+import com.dranerio.host.AppTestSupport.offline
 import com.dranerio.host.AppTestSupport.settle
 import com.dranerio.host.AppTestSupport.tap
 import com.dranerio.host.AppTestSupport.toast
 import com.dranerio.host.AppTestSupport.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -79,6 +81,12 @@ class MusicJobsTest {
         return items
     }
 
+    /** A load-more that can't reach the server: said, and its spinner stops (the next one asks for the same page). */
+    private fun failedLoadMore(refresh: SmartRefreshLayout) = offline {
+        assertTrue(refresh.autoLoadMore())
+        waitUntil { toast() == "搜索失败：网络连接失败，请检查网络后重试" }
+    }
+
     /** J6: user cached; chips in colour, width6, playing while pressed; my sheets paged; search; a row opens the detail. */
     @Test
     fun pianoTab() {
@@ -103,7 +111,8 @@ class MusicJobsTest {
         assertEquals(listOf(R.drawable.ic_per_private, R.drawable.ic_per_public),
             (0..1).map { shadowOf(row(b.rvMusic, it).v<ImageView>(R.id.ivIsPublic).drawable).createdFromResId })
         assertEquals(listOf(true, true, true, false), (0..3).map { row(b.rvMusic, it).v<View>(R.id.ivFire).isShown })
-        b.refreshLayout.autoLoadMore()
+        failedLoadMore(b.refreshLayout)
+        assertTrue(b.refreshLayout.autoLoadMore())
         waitUntil { count(b.rvMusic) == 11 }
         b.refreshLayout.autoRefresh()
         waitUntil { count(b.rvMusic) == 10 }
@@ -153,7 +162,8 @@ class MusicJobsTest {
         waitUntil { home.supportFragmentManager.fragments.any { it is MusicFragment } }
         val b = home.supportFragmentManager.fragments.filterIsInstance<MusicFragment>().single().binding
         waitUntil { count(b.rvMusic) == 10 }
-        b.refreshLayout.autoLoadMore()
+        failedLoadMore(b.refreshLayout)
+        assertTrue(b.refreshLayout.autoLoadMore())
         waitUntil { count(b.rvMusic) > 10 }
         tap(b.ivAddMusic)
         assertEquals("AddMusicActivity", opened(home)[0])
@@ -204,6 +214,13 @@ class MusicJobsTest {
         assertTrue(!keys.isShown && !a.isFinishing)
         tap(a.v(R.id.baseIvBack))
         assertTrue(a.isFinishing)
+
+        val left = detail(backend.addSystemSheet("离开$tag", "D", "https://a.example/l-$tag", null), 2)
+        waitUntil { left.get().v<View>(R.id.llButton).isShown }
+        tap(left.get().v(R.id.ivMusicCollection))
+        waitUntil { ShadowDialog.getShownDialogs().filterIsInstance<CollectionDialog>().last().isShowing }
+        left.pause().stop().destroy() // within the dialog's second: it closes with the screen
+        assertFalse(ShadowDialog.getShownDialogs().filterIsInstance<CollectionDialog>().last().isShowing)
     }
 
     /** J8, flag 1, only a picture: the picture loads, the title shows, the keys show at once. */
@@ -288,5 +305,16 @@ class MusicJobsTest {
         waitUntil { a.isFinishing }
         assertEquals(listOf(Activity.RESULT_OK, "edit"), shadowOf(a).let { listOf(it.resultCode, it.resultIntent.getStringExtra("returnedKey")) })
         assertEquals(listOf("新名$tag", 2), backend.sheet(id, phone)!!.let { listOf(it["title"], it["isPublic"]) })
+
+        // A picture sheet opens in picture mode and, saved without a new upload, keeps its type and picture.
+        val pic = "https://a.example/p-$tag.png"
+        val picId = runBlocking { api.addMusicResource(hashMapOf("title" to "图$tag", "author" to "A", "piclink" to pic,
+            "type" to "1", "isPublic" to "0")) }.data.toInt()
+        val p = launch(AddMusicActivity::class.java, Intent(getApplication(), AddMusicActivity::class.java).putExtra("action", "edit")
+            .putExtra("musicId", picId).putExtra("type", 1).putExtra("title", "图$tag").putExtra("author", "A").putExtra("piclink", pic))
+        assertFalse(p.v<EditText>(R.id.etMusicUrl).isFocusable)
+        tap(p.v(R.id.ivCollect))
+        waitUntil { p.isFinishing }
+        assertEquals(listOf(1, pic, 0), backend.sheet(picId, phone)!!.let { listOf(it["type"], it["piclink"], it["isPublic"]) })
     }
 }

@@ -16,7 +16,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import com.dranerio.common.utils.ZKSpUtil
+import com.dranerio.home.bean.SheetMusicBean
 import com.dranerio.home.ui.activity.HintMusicStateActivity
 import com.dranerio.home.ui.activity.HomeActivity
 import com.dranerio.home.ui.activity.KeyAdjustActivity
@@ -24,6 +26,7 @@ import com.dranerio.home.ui.activity.MyMusicActivity
 import com.dranerio.home.ui.activity.SQMainActivity
 import com.dranerio.home.ui.activity.SheetMusicActivity
 import com.dranerio.home.ui.adapter.KeySetAAdapter
+import com.dranerio.home.ui.viewmodel.HomeViewModel
 import com.dranerio.host.AppTestSupport.backend
 import com.dranerio.host.AppTestSupport.launch
 import com.dranerio.host.AppTestSupport.offline
@@ -47,7 +50,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -158,13 +163,40 @@ class MyMusicJobsTest {
         val rv = my.findViewById<RecyclerView>(R.id.rvMusic)
         val refresh = my.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         waitUntil { rv.adapter?.itemCount == 10 }
-        assertTrue(refresh.autoLoadMore())
+        offline { assertTrue(refresh.autoLoadMore()); waitUntil { toast() == "网络连接失败，请检查网络后重试" } }
+        assertTrue(refresh.autoLoadMore()) // the failed one stopped, and this asks for page 2 again
         waitUntil { rv.adapter?.itemCount == 11 }
         assertTrue(refresh.autoLoadMore())
         settle()
         assertEquals(11, rv.adapter!!.itemCount)
         assertTrue(refresh.autoRefresh())
         waitUntil { rv.adapter?.itemCount == 10 }
+    }
+
+    /** J10 rules: each edit's reply updates only its own row; a recycled row shows no actions on another's uncollected sheet. */
+    @Test
+    fun editsAndRecycledRows() {
+        val phone = loginAs()
+        ZKSpUtil.getInstance().setStringValue("USER", Gson().toJson(backend.userInfo(phone)))
+        val ids = listOf(sheet(me(), "甲$phone", 1), sheet(me(), "乙$phone", 0)).reversed() // newest first
+        val my = launch(MyMusicActivity::class.java)
+        val rv = my.findViewById<RecyclerView>(R.id.rvMusic)
+        waitUntil { rv.adapter?.itemCount == 2 }
+        ids.forEachIndexed { i, id ->
+            tap(row(rv, i).findViewById(R.id.tvEdit))
+            val edit = nextStarted(my)!!
+            call(me(), "PUT", "musicResource/update?id=$id&title=" + URLEncoder.encode("改$i$phone", "UTF-8"))
+            shadowOf(my).receiveResult(edit, Activity.RESULT_OK, Intent().putExtra("returnedKey", "edit"))
+            waitUntil { row(rv, i).text(R.id.tvName) == "改$i$phone" }
+        }
+        settle()
+        val adapter = rv.adapter as BindingAdapter
+        assertEquals(listOf("改0$phone", "改1$phone"), adapter.models!!.map { (it as SheetMusicBean).title })
+
+        adapter.models = listOf(SheetMusicBean(id = 999_999, createBy = -1, isPublic = 1, state = 1, title = "别人", author = "B"))
+        val other = row(rv, 0)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tvEdit, R.id.tvDelete).map { other.findViewById<View>(it).visibility })
+        assertFalse((other as SwipeMenuLayout).isSwipeEnable)
     }
 
     /** J11: 公开 confirmed → server, success text, RESULT_OK + returnedKey; delete's look and a failed request; id 0; unknown action; 取消. */
@@ -251,7 +283,7 @@ class KeypadChordJobsTest {
     /** J16 rules: more than six → at count-6, fewer → at the end, 12 at most, the last key stays; a failed save. */
     @Test
     fun keypadLimitsAndFailedSave() {
-        loginAs()
+        val phone = loginAs()
         call(me(), "POST", "user/updateKeypad", """["C","Dm","Em","F","G","Am","Bm","E","E7","Fm","Gm"]""")
         val full = keyAdjust()
         full.pick("A")
@@ -267,6 +299,19 @@ class KeypadChordJobsTest {
         one.pick("D")
         assertEquals(listOf("G", "D"), one.keys())
         offline { tap(one.findViewById(R.id.tvSave)); waitUntil { toast() == "保存失败:网络连接失败，请检查网络后重试" } }
+
+        // The view model sends any list, not only an ArrayList.
+        HomeViewModel().updateKeypad(listOf("Em"))
+        waitUntil { backend.keypad(phone) == listOf("Em") }
+
+        // No keypad loaded: save has nothing to send; a closed screen no longer listens for key changes.
+        offline {
+            val screen = Robolectric.buildActivity(KeyAdjustActivity::class.java).setup()
+            settle()
+            tap(screen.get().findViewById(R.id.tvSave))
+            screen.pause().stop().destroy()
+            assertFalse(EventBus.getDefault().isRegistered(screen.get()))
+        }
     }
 
     private fun touch(v: View) = v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))

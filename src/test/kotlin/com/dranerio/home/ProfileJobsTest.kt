@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
+import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.home.ui.activity.EditInfoActivity
 import com.dranerio.home.ui.activity.HomeActivity
@@ -59,6 +60,9 @@ class ProfileJobsTest {
         assertEquals("2015-03-07", a.findViewById<TextView>(R.id.tvEdit).text.toString())
 
         tap(register)
+        uploadingTo(backend.baseUrl + "missing") { choosePhoto() } // refused: said, and the avatar stays unset
+        waitUntil { toast() == "上传失败，请重试" }
+        tap(register)
         val png = choosePhoto()
         waitUntil { a.findViewById<ImageView>(R.id.ivHeader).drawable != null }
         val sid = sp.getStringValue("sid")
@@ -106,6 +110,9 @@ class ProfileJobsTest {
         nick.setText("新昵称")
         tap(e.findViewById(R.id.llGirl))
         pickDate(e, 2016, 2, 29)
+        tap(e.findViewById(R.id.ivHeader))
+        uploadingTo(backend.baseUrl + "missing") { choosePhoto() } // refused: said, and the old avatar stays
+        waitUntil { toast() == "上传失败，请重试" }
         tap(e.findViewById(R.id.ivHeader))
         val png = choosePhoto()
         waitUntil { e.findViewById<ImageView>(R.id.ivHeader).drawable != null }
@@ -156,6 +163,17 @@ class ProfileJobsTest {
 
     private fun tree(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs [block] with the avatar upload sent to [url], then points it back at the server's upload. */
+    private fun uploadingTo(url: String, block: () -> Unit) {
+        val upload = ZKConstant.ZKHost.UPLOAD_HEADER
+        ZKConstant.ZKHost.UPLOAD_HEADER = url
+        try {
+            block()
+        } finally {
+            ZKConstant.ZKHost.UPLOAD_HEADER = upload
+        }
+    }
 
     private fun photoDialog() = ShadowDialog.getShownDialogs().filterIsInstance<PhotoDialog>().last()
 

@@ -1,12 +1,15 @@
 package com.dranerio.home.utils
 
+import com.alibaba.fastjson.JSONObject
 import com.dranerio.common.http.interceptor.ZKAppHeaderInterceptor
+import com.dranerio.home.bean.HeaderResult
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.Response
 import java.io.File
 
 /**
@@ -35,5 +38,20 @@ object UploadRecordUtils {
             .build()
         val request = Request.Builder().url(url).post(body).build()
         client.newCall(request).enqueue(callback)
+    }
+
+    /**
+     * 上传结果中存储文件的地址（HeaderResult.data）
+     *
+     * Reads and closes the response, so call it on the callback's thread whether or not the
+     * result is still wanted. Null when the server refused the upload (a status other than 2xx),
+     * or its reply is empty, not JSON, or holds no URL.
+     */
+    fun uploadedUrl(response: Response): String? = response.use {
+        if (!it.isSuccessful) null else try {
+            JSONObject.parseObject(it.body?.string(), HeaderResult::class.java)?.data?.ifEmpty { null }
+        } catch (e: RuntimeException) {
+            null
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Patterns
-import com.alibaba.fastjson.JSONObject
 import com.kongzue.dialogx.dialogs.PopMenu
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.base.application.ZKBaseApplication
@@ -17,7 +16,6 @@ import com.dranerio.common.utils.singleClick
 import com.dranerio.common.utils.toast
 import com.dranerio.home.BR
 import com.dranerio.home.R
-import com.dranerio.home.bean.HeaderResult
 import com.dranerio.home.databinding.ActivityAddMusicBinding
 import com.dranerio.home.ui.dialog.PhotoDialog
 import com.dranerio.home.ui.viewmodel.HomeViewModel
@@ -49,30 +47,6 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
         // Any non-empty "action" extra switches the screen to edit mode, and both submits then
         // update record id instead of adding one.
         edit = intent.getStringExtra("action")
-        if (!edit.isNullOrEmpty()) {
-            var type = intent.getIntExtra("type", 0)
-            var title = intent.getStringExtra("title")
-            var author = intent.getStringExtra("author")
-            var weblink = intent.getStringExtra("weblink")
-            var piclink = intent.getStringExtra("piclink")
-            id = intent.getIntExtra("musicId", 0)
-            binding.etSingerName.setText(author)
-            binding.etMusicName.setText(title)
-            // Type 0 leaves the category empty, so both submits stop at the first required-field
-            // check until the user picks one.
-            if (type != 0) {
-                // Type 3 shows only the web link. Setting this text runs the watcher, so typeFlag
-                // becomes 2, not 3.
-                if (type == 2 || type == 3) {
-                    binding.etMusicSort.setText("url链接")
-                    binding.etMusicUrl.setText(weblink)
-                }
-                if (type == 1) {
-                    binding.etMusicSort.setText("图片")
-                    binding.etMusicUrl.setText(piclink)
-                }
-            }
-        }
         //检测是否提审
         var context: Context = ZKBaseApplication.getContext()
         // musicSortList stays null until this reply arrives. When the flag is true, only the image
@@ -150,6 +124,34 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
 
             }
         })
+        // Edit mode fills the fields after the watcher is added, so the category text set here
+        // selects its mode.
+        if (!edit.isNullOrEmpty()) {
+            var type = intent.getIntExtra("type", 0)
+            var title = intent.getStringExtra("title")
+            var author = intent.getStringExtra("author")
+            var weblink = intent.getStringExtra("weblink")
+            var piclink = intent.getStringExtra("piclink")
+            id = intent.getIntExtra("musicId", 0)
+            // Saving without a new upload keeps the stored picture.
+            musicUrl = piclink ?: ""
+            binding.etSingerName.setText(author)
+            binding.etMusicName.setText(title)
+            // Type 0 leaves the category empty, so both submits stop at the first required-field
+            // check until the user picks one.
+            if (type != 0) {
+                // Type 3 shows only the web link. Setting this text runs the watcher, so typeFlag
+                // becomes 2, not 3.
+                if (type == 2 || type == 3) {
+                    binding.etMusicSort.setText("url链接")
+                    binding.etMusicUrl.setText(weblink)
+                }
+                if (type == 1) {
+                    binding.etMusicSort.setText("图片")
+                    binding.etMusicUrl.setText(piclink)
+                }
+            }
+        }
         // All four fields are required and share one message. The recommend button below runs the
         // same checks.
         binding.ivCollect.singleClick {
@@ -196,26 +198,28 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
     }
 
     /**
-     * A failed upload is ignored: no message, and musicUrl and the field keep their previous
-     * values.
+     * A failed upload shows a message, and musicUrl and the field keep their previous values.
      */
     fun photoData(url: String) = UploadRecordUtils.upLoadFile(
         ZKConstant.ZKHost.UPLOAD_MUSIC,
         url,
         object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                runOnUiThread { toast("上传失败，请重试") }
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // The callback runs on an OkHttp worker thread. It parses only while the screen is
-                // alive and touches views only through runOnUiThread.
+                // The callback runs on an OkHttp worker thread. It reads (and closes) the reply
+                // first, keeps it only while the screen is alive and touches views only through
+                // runOnUiThread.
+                val uploadedUrl = UploadRecordUtils.uploadedUrl(response)
                 if (isFinishing || isDestroyed) { return }
-                var headerResult: HeaderResult = JSONObject.parseObject(
-                    response.body?.string(), HeaderResult::class.java
-                )
                 runOnUiThread {
-                    musicUrl = headerResult.data;
+                    if (uploadedUrl == null) {
+                        toast("上传失败，请重试")
+                        return@runOnUiThread
+                    }
+                    musicUrl = uploadedUrl;
                     binding.etMusicUrl.setText(musicUrl)
                 }
             }
@@ -226,8 +230,8 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
         var musicName = binding.etMusicName.text.toString()
         var musicLink = binding.etMusicUrl.text.toString()
         var singerName = binding.etSingerName.text.toString()
-        // The image address comes from musicUrl, which only an upload sets, never from the field
-        // text. Type 1 sends no web link, and type 2 sends no image.
+        // The image address comes from musicUrl (the stored picture in edit mode, then each
+        // upload), never from the field text. Type 1 sends no web link, and type 2 sends no image.
         var (link, picLink) = when (typeFlag) {
             1 -> null to musicUrl
             2 -> musicLink to null

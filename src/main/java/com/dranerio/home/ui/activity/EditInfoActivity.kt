@@ -6,7 +6,6 @@ import android.os.Bundle
 import coil.Coil
 import coil.request.ImageRequest
 
-import com.alibaba.fastjson.JSONObject
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.constant.ZKConstant
@@ -16,7 +15,6 @@ import com.dranerio.common.utils.singleClick
 import com.dranerio.common.utils.toast
 import com.dranerio.home.BR
 import com.dranerio.home.R
-import com.dranerio.home.bean.HeaderResult
 import com.dranerio.home.databinding.ActivityRegisterBinding
 import com.dranerio.home.ui.dialog.PhotoDialog
 import com.dranerio.home.ui.viewmodel.HomeViewModel
@@ -161,22 +159,25 @@ class EditInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewModel>(
     fun photoData(it: String) {
         UploadRecordUtils.upLoadFile(ZKConstant.ZKHost.UPLOAD_HEADER, it, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                runOnUiThread { toast("上传失败，请重试") }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // Read here, off the main thread, even for a closed screen, so the response is
+                // always closed; null when the upload was refused or its reply holds no URL.
+                val url = UploadRecordUtils.uploadedUrl(response)
                 // The upload callback arrives off the main thread after the request, so a closed
                 // screen is skipped to avoid touching its views.
                 if (!isFinishing && !isDestroyed) {
                     // 确保在主线程更新UI
                     runOnUiThread {
-                        val parseObject = JSONObject.parseObject(
-                            response.body?.string(),
-                            HeaderResult::class.java
-                        )
+                        if (url == null) {
+                            toast("上传失败，请重试")
+                            return@runOnUiThread
+                        }
                         // headerUrl changes only after an upload response, so saving before it
                         // arrives still sends the previous URL.
-                        headerUrl = parseObject.data
+                        headerUrl = url
                         val context = binding.ivHeader.context
                         Coil.imageLoader(context).enqueue(
                             ImageRequest.Builder(context)

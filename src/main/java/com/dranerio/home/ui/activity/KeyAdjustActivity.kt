@@ -111,7 +111,7 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
         ).toInt()
 
         // The keypad adapter and both picker adapters are created only after the first successful
-        // load. Save, EventKey and picker clicks all rely on them existing.
+        // load. EventKey and picker clicks rely on them existing; save waits for it.
         viewModel.getKeypad()
         observeState(viewModel.keyPadData) {
             onSuccess {
@@ -131,6 +131,8 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
 
 
         binding.tvSave.singleClick {
+            // Nothing to save until the keypad has loaded.
+            if (!::keySetAAdapter.isInitialized) return@singleClick
             viewModel.updateKeypad(keySetAAdapter.getItem(), {
                 toast("保存成功")
             }, {
@@ -138,6 +140,11 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
             })
         }
 
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

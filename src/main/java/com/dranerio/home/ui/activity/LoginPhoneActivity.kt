@@ -181,12 +181,15 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
         val phoneCode = binding.telEt.text.toString()
         if (TextUtils.isEmpty(phoneCode)) {
             toast("手机号不能为空")
+            dismissDialog()
             // An empty number re-enables the button after 3 seconds without sending a request.
             Handler().postDelayed({ binding.codeBtn.isEnabled = true }, 3000)
             return
         }
         // The country code is always sent as "86".
         viewModel.sendCode(phoneCode, "86")
+        // One observer at a time: each request's reply is handled once.
+        viewModel.sendCodeData.removeObservers(this)
         observeState(viewModel.sendCodeData) {
             onSuccess {
                 dismissDialog()
@@ -263,6 +266,12 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
         this.finish()
     }
 
+    override fun onDestroy() {
+        // The countdown stops with the screen.
+        timerHandler?.removeCallbacks(timerRunnable)
+        super.onDestroy()
+    }
+
     inner class MyHandler : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -290,6 +299,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
                 if (YUtils.isFastDoubleClick()) {
                     return@setOnClickListener  //不执行防止连续点击
                 }
+                getSms()
                 binding.codeBtn.isEnabled = false
             }  catch (e: Exception) {
                 e.printStackTrace()

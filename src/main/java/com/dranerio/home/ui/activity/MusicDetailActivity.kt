@@ -43,6 +43,7 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
     lateinit var pianoKeyList: List<PianoKey>
     lateinit var soundManager: PianoKeyUtils
     private var submitFlag = 0
+    private var collectionDialog: CollectionDialog? = null
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_music_detail
 
     override fun initVariableId() = BR.viewModel
@@ -264,8 +265,9 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
             viewModel.updateCollectionState(musicId, 2, {}, {
                 if (!isFinishing && !isDestroyed) {
                     val dialog = CollectionDialog(this@MusicDetailActivity)
+                    collectionDialog = dialog
                     dialog.show()
-                    // The dialog closes itself after 1000 ms.
+                    // The dialog closes itself after 1000 ms, or when the screen is destroyed.
                     Handler(Looper.getMainLooper()).postDelayed({
                         dialog.dismiss()
                     }, 1000)
@@ -340,8 +342,10 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
     }
 
     override fun onDestroy() {
-        // Sounds are released before the base class tears down.
+        // Sounds are released, and a collection dialog still shown is closed, before the base
+        // class tears down.
         soundManager.release()
+        collectionDialog?.dismiss()
         super.onDestroy()
     }
 

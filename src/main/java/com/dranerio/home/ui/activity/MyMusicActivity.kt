@@ -90,6 +90,10 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
             }
             onFailed {
                 toast(it.errorMsg)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                // A failed load-more asks for the same page next time.
+                if (page > 1) page--
             }
         }
     }
@@ -137,6 +141,8 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                                 // Fetches the edited item again and copies its public flag, title
                                 // and author into the existing model.
                                 viewModel.getMusicResourceInfo(currentMusicId)
+                                // Only this edit's row takes the reply.
+                                viewModel.musicInfoData.removeObservers(this@MyMusicActivity)
                                 observeState(viewModel.musicInfoData){
                                     onSuccess { backIt->
                                         it.isPublic = backIt.isPublic
@@ -208,6 +214,7 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                     tvDelete.setVisible(false)
                     tvIsPublic .setBackgroundColor(Color.parseColor("#5751FF"))
                 }else{
+                    tvIsPublic.setBackgroundResource(R.color.color_007AFF)
                     if (resource==R.drawable.ic_per_public){
                         tvIsPublic.text="私有"
                         tvEdit.setVisible(true)
@@ -216,6 +223,11 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                         tvIsPublic.text="公开"
                         tvEdit.setVisible(true)
                         tvDelete.setVisible(true)
+                    }else{
+                        // Someone else's sheet that is not collected: no action applies to it.
+                        tvEdit.setVisible(false)
+                        tvDelete.setVisible(false)
+                        swipe.setSwipeEnable(false)
                     }
                 }
 

@@ -3,7 +3,6 @@ package com.dranerio.home.ui.activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import com.alibaba.fastjson.JSONObject
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import coil.Coil
 import coil.request.ImageRequest
@@ -15,7 +14,6 @@ import com.dranerio.common.utils.toast
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.utils.ZKStatusBarUtil
 import com.dranerio.home.R
-import com.dranerio.home.bean.HeaderResult
 import com.dranerio.home.databinding.ActivityRegisterBinding
 import com.dranerio.home.ui.dialog.PhotoDialog
 import com.dranerio.home.ui.viewmodel.HomeViewModel
@@ -153,21 +151,27 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewMod
         val activity = this
         UploadRecordUtils.upLoadFile(ZKConstant.ZKHost.UPLOAD_HEADER, url, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-
+                runOnUiThread { "上传失败，请重试".toast() }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // Read first, so the response is closed even when the result is dropped; null
+                // when the upload was refused or its reply holds no URL.
+                val uploadedUrl = UploadRecordUtils.uploadedUrl(response)
                 // Once the activity is finishing or destroyed, the result is dropped so that
                 // binding is not touched.
                 if (activity.isFinishing || activity.isDestroyed) {
                     return
                 }
 
-                val headerResultEntity = JSONObject.parseObject(response.body?.string(), HeaderResult::class.java)
                 // The callback may run off the main thread, so headerUrl and the image view are
                 // updated on the UI thread.
                 runOnUiThread {
-                    headerUrl = headerResultEntity.data
+                    if (uploadedUrl == null) {
+                        "上传失败，请重试".toast()
+                        return@runOnUiThread
+                    }
+                    headerUrl = uploadedUrl
 
                     val context = binding.ivHeader.context
                     Coil.imageLoader(context).enqueue(

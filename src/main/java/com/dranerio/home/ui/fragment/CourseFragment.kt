@@ -145,21 +145,24 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
 
     /*更新上传视频的观看进度*/
     private fun uploadWatchTime(callback: () -> Unit) {
-        // Update only the previous class's row in memory and redraw it. This needs courseData and
-        // setup already set by a successful load.
-        courseData.forEachIndexed { index, courseItem ->
-            if (courseItem.id == beforeClassId) {
-                courseItem.watchPercent = (getWatchPercent()).toInt()
-                setup.notifyItemChanged(index)
+        // 0 means no class has been played (the list may not even be loaded): nothing to upload.
+        if (beforeClassId != 0) {
+            // Update only the previous class's row in memory and redraw it. A played class means
+            // courseData and setup were set by a successful load.
+            courseData.forEachIndexed { index, courseItem ->
+                if (courseItem.id == beforeClassId) {
+                    courseItem.watchPercent = (getWatchPercent()).toInt()
+                    setup.notifyItemChanged(index)
+                }
             }
+            Log.d("countTime", countdownTime.toString())
+            viewModel.recordHistory(
+                beforeClassId,
+                (getWatchPercent()).toInt(),
+                countdownTime,
+                { Log.d("Watch time upload ", it.code.toString()) },
+                { Log.d("Watch time upload fail ", it.errorMsg) })
         }
-        Log.d("countTime", countdownTime.toString())
-        viewModel.recordHistory(
-            beforeClassId,
-            (getWatchPercent()).toInt(),
-            countdownTime,
-            { Log.d("Watch time upload ", it.code.toString()) },
-            { Log.d("Watch time upload fail ", it.errorMsg) })
         callback()
     }
 
@@ -182,10 +185,10 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
     private fun getWatchPercent(): Long {
         val currentPosition = binding.vv.currentPositionWhenPlaying
         val duration = binding.vv.duration
-        // A position equal to the duration counts as 100. A zero duration gives 0 to avoid
-        // dividing by zero. Otherwise the value rounds up, so 61 of 120 gives 50.83 and becomes
-        // 51, capped at 100.
-        val percentage: Long = when (currentPosition == duration) {
+        // A position equal to a known duration counts as 100. A zero duration (not prepared yet)
+        // gives 0 to avoid dividing by zero. Otherwise the value rounds up, so 61 of 120 gives
+        // 50.83 and becomes 51, capped at 100.
+        val percentage: Long = when (currentPosition == duration && duration != 0L) {
             true -> 100L
             else -> when (duration == 0L) {
                 true -> 0L

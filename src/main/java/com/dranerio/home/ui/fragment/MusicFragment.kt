@@ -100,6 +100,8 @@ class MusicFragment : ZKBaseFragment<FragmentMusicBinding, HomeViewModel>() {
                 // keyword search found nothing.
                 if (it.total==0){
                     musicSetup?.models = it.list
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     if (keyWord.isNotEmpty()){
                         HintAddMusicDialog(requireContext()).show()
                     }
@@ -132,6 +134,10 @@ class MusicFragment : ZKBaseFragment<FragmentMusicBinding, HomeViewModel>() {
             }
             onFailed {
                 toast("搜索失败：${it.errorMsg}")
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                // A failed load-more asks for the same page next time.
+                if (page > 1) page--
             }
         }
     }

@@ -109,12 +109,13 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
 
         observeState(viewModel.musicListData) {
             onSuccess {
-                // With no results the list is emptied and the pull-to-refresh is stopped. The
-                // add-music hint appears only for a search. The return skips finishLoadMore and
-                // the load-more toggling.
+                // With no results the list is emptied and the refresh or load-more is stopped. The
+                // add-music hint appears only for a search. The return skips the load-more
+                // toggling.
                 if (it.total==0){
                     musicSetup?.setModels(it.list)
                     binding.refreshLayout.finishRefresh() //加载完成
+                    binding.refreshLayout.finishLoadMore()
                     if (keyWord.isEmpty()){
 
                     }else{
@@ -150,6 +151,10 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
             }
             onFailed {
                 ("搜索失败：" + it.errorMsg).toast()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                // A failed load-more asks for the same page next time.
+                if (page > 1) page--
             }
         }
     }
@@ -279,6 +284,8 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
 
     private fun getKeyPadList() {
         viewModel.getKeypad()
+        // Each resume asks again: the previous observer goes, so each reply is handled once.
+        viewModel.keyPadData.removeObservers(this)
         observeState(viewModel.keyPadData) {
             onSuccess {
                 val keyPadList = mutableListOf<PianoKey>()

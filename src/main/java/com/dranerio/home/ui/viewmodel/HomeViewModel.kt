@@ -254,9 +254,8 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onSuccess: ((ZKResponse<String>) -> Unit)? = null,
         onFail: ((AppException) -> Unit)? = null
     ) {
-        // The cast throws ClassCastException before any request unless the caller passes an actual
-        // ArrayList. A list from emptyList(), for example, fails here.
-        val list = keys as ArrayList<String>
+        // The API takes an ArrayList: any list is copied into one.
+        val list = ArrayList(keys)
         request({
             ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).updateKeypad(list)
         }, {
