@@ -146,23 +146,22 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
     /*更新上传视频的观看进度*/
     private fun uploadWatchTime(callback: () -> Unit) {
         // 0 means no class has been played (the list may not even be loaded): nothing to upload.
-        if (beforeClassId != 0) {
-            // Update only the previous class's row in memory and redraw it. A played class means
-            // courseData and setup were set by a successful load.
-            courseData.forEachIndexed { index, courseItem ->
-                if (courseItem.id == beforeClassId) {
-                    courseItem.watchPercent = (getWatchPercent()).toInt()
-                    setup.notifyItemChanged(index)
-                }
+        if (beforeClassId == 0) return callback()
+        // Update only the previous class's row in memory and redraw it. A played class means
+        // courseData and setup were set by a successful load.
+        courseData.forEachIndexed { index, courseItem ->
+            if (courseItem.id == beforeClassId) {
+                courseItem.watchPercent = (getWatchPercent()).toInt()
+                setup.notifyItemChanged(index)
             }
-            Log.d("countTime", countdownTime.toString())
-            viewModel.recordHistory(
-                beforeClassId,
-                (getWatchPercent()).toInt(),
-                countdownTime,
-                { Log.d("Watch time upload ", it.code.toString()) },
-                { Log.d("Watch time upload fail ", it.errorMsg) })
         }
+        Log.d("countTime", countdownTime.toString())
+        viewModel.recordHistory(
+            beforeClassId,
+            (getWatchPercent()).toInt(),
+            countdownTime,
+            { Log.d("Watch time upload ", it.code.toString()) },
+            { Log.d("Watch time upload fail ", it.errorMsg) })
         callback()
     }
 
