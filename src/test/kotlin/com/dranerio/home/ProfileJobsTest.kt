@@ -60,7 +60,7 @@ class ProfileJobsTest {
         assertEquals("2015-03-07", a.findViewById<TextView>(R.id.tvEdit).text.toString())
 
         tap(register)
-        uploadingTo(backend.baseUrl + "missing") { choosePhoto() } // refused: said, and the avatar stays unset
+        uploadingTo(backend.baseUrl + "files/missing") { choosePhoto() } // refused: said, and the avatar stays unset
         waitUntil { toast() == "上传失败，请重试" }
         tap(register)
         val png = choosePhoto()
@@ -111,7 +111,7 @@ class ProfileJobsTest {
         tap(e.findViewById(R.id.llGirl))
         pickDate(e, 2016, 2, 29)
         tap(e.findViewById(R.id.ivHeader))
-        uploadingTo(backend.baseUrl + "missing") { choosePhoto() } // refused: said, and the old avatar stays
+        uploadingTo(backend.baseUrl + "files/missing") { choosePhoto() } // refused: said, and the old avatar stays
         waitUntil { toast() == "上传失败，请重试" }
         tap(e.findViewById(R.id.ivHeader))
         val png = choosePhoto()
