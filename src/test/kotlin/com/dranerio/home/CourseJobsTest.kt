@@ -34,7 +34,7 @@ import java.time.Duration
 class CourseJobsTest {
 
     /**
-     * J12, not VIP: rows with cover, lock, mm:ss, percent; an unlocked class plays from its watched share, the next
+     * Not VIP: rows with cover, lock, mm:ss, percent; an unlocked class plays from its watched share, the next
      * first uploads the previous one's time; locked → 目前无权限观看 (once VIP: reload); hiding the tab uploads and pauses.
      */
     @Test
@@ -94,7 +94,7 @@ class CourseJobsTest {
         waitUntil { vv.state == Jzvd.STATE_PAUSE && backend.watchTime(phone, short) > watched }
     }
 
-    /** J12 rules: the back event before any class has played uploads nothing; a class left before its video is ready records 0%. */
+    /** Rules: the back event before any class has played uploads nothing; a class left before its video is ready records 0%. */
     @Test
     fun leavingBeforePlayback() {
         val phone = loginAs()

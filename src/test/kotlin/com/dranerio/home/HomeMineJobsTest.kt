@@ -67,7 +67,7 @@ class HomeMineJobsTest {
 
     class ImagEvents { var count = 0; @Subscribe fun on(e: EventImag) { count++ } }
 
-    /** J5: piano first; each item shows its fragment and hides (keeps) the others; back on the course tab posts
+    /** Piano first; each item shows its fragment and hides (keeps) the others; back on the course tab posts
      *  EventImag; a second back within 2 s finishes. */
     @Test
     fun homeTabsAndBack() {
@@ -100,7 +100,7 @@ class HomeMineJobsTest {
         }
     }
 
-    /** J13: the mine tab shows getUserInfo's avatar and name on each resume, caches the user, opens each entry. */
+    /** The mine tab shows getUserInfo's avatar and name on each resume, caches the user, opens each entry. */
     @Test
     fun mineTabShowsUserAndOpensEntries() {
         val phone = loginAs("小明")
@@ -134,7 +134,7 @@ class HomeMineJobsTest {
         assertEquals("小红", ZKSpUtil.getInstance().userBean.nickName)
     }
 
-    /** J14: each order row shows number, title, date, purchase state, status by dates, validity and amount. */
+    /** Each order row shows number, title, date, purchase state, status by dates, validity and amount. */
     @Test
     fun ordersListedWithStatus() {
         val phone = loginAs()
@@ -165,7 +165,7 @@ class HomeMineJobsTest {
         assertNull(empty.findViewById<RecyclerView>(R.id.rvOrder).adapter)
     }
 
-    /** J15: device facts (Robolectric's default network is a connected EDGE mobile one) and the app user id; five taps within a second each allow proxies, a slow tap starts over. */
+    /** Device facts (Robolectric's default network is a connected EDGE mobile one) and the app user id; five taps within a second each allow proxies, a slow tap starts over. */
     @Test
     fun deviceInfoAndProxyTaps() {
         val phone = loginAs()
@@ -199,7 +199,7 @@ class HomeMineJobsTest {
         assertTrue(a.isFinishing)
     }
 
-    /** J17: the cached phone; 退出 confirmed logs out; 注销 confirmed cancels the account on the server, then logs out. */
+    /** The cached phone; 退出 confirmed logs out; 注销 confirmed cancels the account on the server, then logs out. */
     @Test
     fun accountLogoutAndCancel() {
         var phone = loginAs()
@@ -220,7 +220,7 @@ class HomeMineJobsTest {
         assertNull(backend.userInfo(phone))
     }
 
-    /** J17: a refused cancel shows the server's msg and keeps the login. */
+    /** A refused cancel shows the server's msg and keeps the login. */
     @Test
     fun refusedCancelShowsMsg() {
         cacheUser(loginAs())
@@ -232,7 +232,7 @@ class HomeMineJobsTest {
         assertTrue(ZKSpUtil.getInstance().getBooleanValue("isLogin") && !a.isFinishing)
     }
 
-    /** J19: the contactTeacher image lands in ivCode; an unreachable server → the failure toast. */
+    /** The contactTeacher image lands in ivCode; an unreachable server → the failure toast. */
     @Test
     fun contactUsLoadsCode() {
         loginAs()
@@ -245,7 +245,7 @@ class HomeMineJobsTest {
         }
     }
 
-    /** J20: empty text is refused; text → loading dialog, then 提交成功 after 300 ms and the screen closes. */
+    /** Empty text is refused; text → loading dialog, then 提交成功 after 300 ms and the screen closes. */
     @Test
     fun feedbackSubmit() {
         val a = launch(FeedbackActivity::class.java)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HttpJobTest {
 
-    /** J23: a view model request carries the interceptor's headers and sid; 200 → Success, else Error(msg); no host → readable AppException. */
+    /** A view model request carries the interceptor's headers and sid; 200 → Success, else Error(msg); no host → readable AppException. */
     @Test
     fun viewModelRequestsReachBackendAndMapReplies() {
         val phone = loginAs()

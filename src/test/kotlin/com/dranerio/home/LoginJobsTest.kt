@@ -34,7 +34,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
-    /** J1: a first run shows the protocol dialog over the login screen; 同意 stores consent and starts Umeng. */
+    /** A first run shows the protocol dialog over the login screen; 同意 stores consent and starts Umeng. */
     @Test
     fun firstRunAgreeStoresConsent() {
         UMConfigure.isInit = false
@@ -64,7 +64,7 @@ class LoginJobsTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J2: code request (empty phone, then with the countdown, and a resend after it), the login checks in order, a wrong code, a 200 login. */
+    /** Code request (empty phone, then with the countdown, and a resend after it), the login checks in order, a wrong code, a 200 login. */
     @Test
     fun phoneLoginOfRegisteredUserGoesHome() {
         val phone = newPhone()
@@ -114,7 +114,7 @@ class LoginJobsTest {
         assertTrue(ZKSpUtil.getInstance().getStringValue("sid").matches(Regex("sid=[0-9a-f]{8,}")))
     }
 
-    /** J3: the dialog's links open the fixed pages; the agreement line's links ask the server; a failure toasts. */
+    /** The dialog's links open the fixed pages; the agreement line's links ask the server; a failure toasts. */
     @Test
     fun agreementLinksOpenTheirPages() {
         val a = launch(LoginPhoneActivity::class.java)

@@ -87,7 +87,7 @@ class MusicJobsTest {
         waitUntil { toast() == "搜索失败：网络连接失败，请检查网络后重试" }
     }
 
-    /** J6: user cached; chips in colour, width6, playing while pressed; my sheets paged; search; a row opens the detail. */
+    /** User cached; chips in colour, width6, playing while pressed; my sheets paged; search; a row opens the detail. */
     @Test
     fun pianoTab() {
         val phone = loginAs("新名字")
@@ -134,7 +134,7 @@ class MusicJobsTest {
         waitUntil { backend.useCount(ids.last()) == 1L }
     }
 
-    /** J6 rules: unknown/empty names skipped, width4 under five keys; on resume rows break at size - 7, never over six. */
+    /** Rules: unknown/empty names skipped, width4 under five keys; on resume rows break at size - 7, never over six. */
     @Test
     fun keypadRules() {
         loginAs()
@@ -152,7 +152,7 @@ class MusicJobsTest {
         assertEquals(listOf(2, 6), (0 until 8).groupBy { keys.getChildAt(it).top }.values.map { it.size })
     }
 
-    /** J7: the public list pages, the add button, a search, a row opens the detail with flag 2 and counts a use. */
+    /** The public list pages, the add button, a search, a row opens the detail with flag 2 and counts a use. */
     @Test
     fun musicTab() {
         loginAs()
@@ -179,7 +179,7 @@ class MusicJobsTest {
         Intent(getApplication(), MusicDetailActivity::class.java).putExtra("musicId", id).putExtra("flag", flag)).setup()
     private fun Activity.page() = shadowOf(v<WebView>(R.id.webView)).lastLoadedUrl
 
-    /** J8, flag 2, not collected: weblink; 收藏 → collected, dialog for 1 s, play button; keys play; use recorded once on pause; back twice. */
+    /** Flag 2, not collected: weblink; 收藏 → collected, dialog for 1 s, play button; keys play; use recorded once on pause; back twice. */
     @Test
     fun musicDetailCollect() {
         val phone = loginAs()
@@ -223,7 +223,7 @@ class MusicJobsTest {
         assertFalse(ShadowDialog.getShownDialogs().filterIsInstance<CollectionDialog>().last().isShowing)
     }
 
-    /** J8, flag 1, only a picture: the picture loads, the title shows, the keys show at once. */
+    /** Flag 1, only a picture: the picture loads, the title shows, the keys show at once. */
     @Test
     fun musicDetailPicture() {
         loginAs()
@@ -233,7 +233,7 @@ class MusicJobsTest {
         assertEquals(listOf(true, true, false, false), a.shown(R.id.baseTvTitle, R.id.rvMusic, R.id.llButton, R.id.ivStartPlay))
     }
 
-    /** J9: 图片 in the menu → PhotoDialog → the file is uploaded to UPLOAD_MUSIC into the field; 推荐 adds it with isPublic 2. */
+    /** 图片 in the menu → PhotoDialog → the file is uploaded to UPLOAD_MUSIC into the field; 推荐 adds it with isPublic 2. */
     @Test
     fun addMusicPicture() {
         val phone = loginAs()
@@ -259,7 +259,7 @@ class MusicJobsTest {
         assertTrue(runBlocking { api.getMyResourceList(hashMapOf("pageNum" to "1", "pageSize" to "10")) }.data.list.any { it.id == id })
     }
 
-    /** J9 rules: getAudit true → 图片 only; each empty field, then a bad link, refused; 收藏 adds a link with isPublic 0. */
+    /** Rules: getAudit true → 图片 only; each empty field, then a bad link, refused; 收藏 adds a link with isPublic 0. */
     @Test
     fun addMusicChecks() {
         val phone = loginAs()
@@ -290,7 +290,7 @@ class MusicJobsTest {
         assertEquals(listOf(0, 2, "https://a.example/l-$tag"), listOf(s["isPublic"], s["type"], s["weblink"]))
     }
 
-    /** J9 edit: a row's extras are shown and saved through updateTotalMusicResource; RESULT_OK with returnedKey=edit. */
+    /** Edit: a row's extras are shown and saved through updateTotalMusicResource; RESULT_OK with returnedKey=edit. */
     @Test
     fun editMusic() {
         val phone = loginAs()

@@ -108,7 +108,7 @@ class MyMusicJobsTest {
         shadowOf(my).receiveResult(intent, shadowOf(hint).resultCode, shadowOf(hint).resultIntent)
     }
 
-    /** J10: own and collected rows and their menus; 取消收藏, 私有, 删除, 编辑, opening a row. */
+    /** Own and collected rows and their menus; 取消收藏, 私有, 删除, 编辑, opening a row. */
     @Test
     fun myMusicRowsAndTheirActions() {
         val phone = loginAs()
@@ -152,7 +152,7 @@ class MyMusicJobsTest {
         assertEquals(pub to 1, detail.getIntExtra("musicId", 0) to detail.getIntExtra("flag", 0))
     }
 
-    /** J10 paging: pages of 10, load-more appends (an empty page keeps the rows), refresh restarts; none → 暂无乐谱. */
+    /** Paging: pages of 10, load-more appends (an empty page keeps the rows), refresh restarts; none → 暂无乐谱. */
     @Test
     fun pagingRefreshAndEmptyList() {
         val phone = loginAs()
@@ -173,7 +173,7 @@ class MyMusicJobsTest {
         waitUntil { rv.adapter?.itemCount == 10 }
     }
 
-    /** J10 rules: each edit's reply updates only its own row; a recycled row shows no actions on another's uncollected sheet. */
+    /** Rules: each edit's reply updates only its own row; a recycled row shows no actions on another's uncollected sheet. */
     @Test
     fun editsAndRecycledRows() {
         val phone = loginAs()
@@ -199,7 +199,7 @@ class MyMusicJobsTest {
         assertFalse((other as SwipeMenuLayout).isSwipeEnable)
     }
 
-    /** J11: 公开 confirmed → server, success text, RESULT_OK + returnedKey; delete's look and a failed request; id 0; unknown action; 取消. */
+    /** 公开 confirmed → server, success text, RESULT_OK + returnedKey; delete's look and a failed request; id 0; unknown action; 取消. */
     @Test
     fun confirmScreen() {
         val phone = loginAs()
@@ -254,7 +254,7 @@ class KeypadChordJobsTest {
     private fun keyAdjust(intent: Intent? = null) = launch(KeyAdjustActivity::class.java, intent)
         .also { a -> waitUntil { a.findViewById<RecyclerView>(R.id.rvKey).adapter != null } }
 
-    /** J16: Mine → 默认键位: chips in rows of six, Done-grey grid keys, add, duplicate, drag, remove, 保存. */
+    /** Mine → 默认键位: chips in rows of six, Done-grey grid keys, add, duplicate, drag, remove, 保存. */
     @Test
     fun keyAdjustFromMine() {
         val phone = loginAs()
@@ -280,7 +280,7 @@ class KeypadChordJobsTest {
         assertEquals(listOf("C", "E", "Em", "F", "G", "Am"), backend.keypad(phone))
     }
 
-    /** J16 rules: more than six → at count-6, fewer → at the end, 12 at most, the last key stays; a failed save. */
+    /** Rules: more than six → at count-6, fewer → at the end, 12 at most, the last key stays; a failed save. */
     @Test
     fun keypadLimitsAndFailedSave() {
         val phone = loginAs()
@@ -319,7 +319,7 @@ class KeypadChordJobsTest {
     private fun played(a: Any) = (a.javaClass.getDeclaredField("mSoundpool").apply { isAccessible = true }.get(a) as SoundPool)
         .let { pool -> chords.map { shadowOf(pool).wasResourcePlayed(it.second) } }
 
-    /** J21: the second launcher entry; chords play on touch down; done / go / the web button open the sheet; back twice. */
+    /** The second launcher entry; chords play on touch down; done / go / the web button open the sheet; back twice. */
     @Test
     fun chordPad() {
         val app = RuntimeEnvironment.getApplication()
@@ -362,7 +362,7 @@ class KeypadChordJobsTest {
 
     private fun sheet(url: String) = launch(SheetMusicActivity::class.java, Intent().putExtra("url", url))
 
-    /** J22: the url or the default sheet; chords; the main-page link closes, others stay; back walks the history first. */
+    /** The url or the default sheet; chords; the main-page link closes, others stay; back walks the history first. */
     @Test
     fun sheetMusic() {
         val web = { a: SheetMusicActivity -> shadowOf(a.findViewById<WebView>(R.id.webView)) }

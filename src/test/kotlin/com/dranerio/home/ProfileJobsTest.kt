@@ -43,7 +43,7 @@ import java.io.File
 class ProfileJobsTest {
     private val sp get() = ZKSpUtil.getInstance()
 
-    /** J4: the checks in order, the birthday from the picker, a picked avatar uploaded and shown, then registered. */
+    /** The checks in order, the birthday from the picker, a picked avatar uploaded and shown, then registered. */
     @Test
     fun registerWithPickedAvatarGoesHome() {
         val (phone, a) = registerScreen()
@@ -74,7 +74,7 @@ class ProfileJobsTest {
         assertArrayEquals(png.readBytes(), backend.file(user["headImgUrl"] as String))
     }
 
-    /** J4 branches: a refused registration shows the server's msg and stays; 默认 registers with an empty avatar. */
+    /** Branches: a refused registration shows the server's msg and stays; 默认 registers with an empty avatar. */
     @Test
     fun refusedRegistrationThenDefaultAvatar() {
         val (phone, a) = registerScreen()
@@ -92,7 +92,7 @@ class ProfileJobsTest {
         assertEquals(listOf("默认头像", "", 2), backend.userInfo(phone)!!.let { listOf(it["nickName"], it["headImgUrl"], it["sex"]) })
     }
 
-    /** J18: Mine → edit info prefilled from the cached user; a failed save stays; a saved change is what the server returns. */
+    /** Mine → edit info prefilled from the cached user; a failed save stays; a saved change is what the server returns. */
     @Test
     fun editInfoFromMineSavesChanges() {
         val phone = loginAs("旧昵称")
@@ -129,7 +129,7 @@ class ProfileJobsTest {
         assertArrayEquals(png.readBytes(), backend.file(user["headImgUrl"] as String))
     }
 
-    /** Logs a new phone in from the login screen: a 201 stores the sid, not isLogin, and opens registration (J2). */
+    /** Logs a new phone in from the login screen: a 201 stores the sid, not isLogin, and opens registration. */
     private fun registerScreen(): Pair<String, RegisterInfoActivity> {
         val phone = newPhone()
         sp.setBooleanValue("agreeProtocol", true)
