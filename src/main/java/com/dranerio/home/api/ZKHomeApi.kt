@@ -18,112 +18,84 @@ import retrofit2.http.QueryMap
 interface ZKHomeApi {
 
     /**
-     * /**
      * 登录
-     */
      */
     @POST("account/login")
     suspend fun login(@Body params: HashMap<String, String>): ZKResponse<String>
 
     /**
-     * /**
      * 联系老师
-     */
      */
     @GET("contactTeacher")
     suspend fun contactTeacher(): ZKResponse<String>
 
     /**
-     * /**
      * 发送验证码
-     */
      */
     @GET("account/account/sendCode")
     suspend fun sendCode(@QueryMap params: HashMap<String, String>): ZKResponse<String>
 
     /**
-     * /**
      * 注册
-     */
      */
     @POST("user/reg")
     suspend fun register(@Body params: HashMap<String, String>): ZKResponse<String>
 
     /**
-     * /**
      *  获取用户信息
-     */
      */
     @GET("user/getUserInfo")
     suspend fun getUserInfo(): ZKResponse<User>
 
     /**
-     * /**
      * 检查更新
-     */
      */
     @POST("config/appUpdateInfo")
     suspend fun checkAppUpdateInfo(@Body params: HashMap<String, String>): ZKResponse<UpdateInfo>
 
     /**
-     * /**
      * 用户信息修改
-     */
      */
     @POST("user/modify")
     suspend fun modifyUser(@Body params: HashMap<String, String>): ZKResponse<String>
 
     /**
-     * /**
      * 获取用户密码
-     */
      */
     @GET("user/getKeypad")
     suspend fun getKeypad(): ZKResponse<ArrayList<String>>
 
     /**
-     * /**
      * 修改课程密码
-     */
      */
     @POST("user/updateKeypad")
     suspend fun updateKeypad(@Body params: ArrayList<String>): ZKResponse<String>
 
     /**
-     * /**
      * 获取陪练课列表
-     */
      */
     @GET("classVideo/list")
     suspend fun getClassVideo(): ZKResponse<MutableList<CourseItem>>
 
     /**
-     * /**
      * 获取陪练课详情
-     */
      */
     @GET("classVideo/info")
     suspend fun getClassVideoInfo(@QueryMap params: HashMap<String, String>):ZKResponse<CourseItem>
 
     /**
-     * /**
      * 订单列表
-     */
      */
     @GET("order/list")
     suspend fun getOrderList():ZKResponse<ArrayList<OrderBean>>
     /**
-     * /**
      * 教学记录
-     */
      */
     @POST("classVideo/recordHistory")
     suspend fun recordHistory(@QueryMap params: HashMap<String, String>): ZKResponse<String>
 
     /**
-     * /**
      * 获取隐私协议
-     */
      */
     @GET("privacyPolicy")
     suspend fun privacyPolicy(): ZKResponse<String>
@@ -137,24 +109,18 @@ interface ZKHomeApi {
 
 
     /**
-     * /**
      * 注销账号
-     */
      */
     @POST("account/cancel")
     suspend fun cancelAccount(): ZKResponse<Any>
 
     /**
-     * /**
      * 获取sid
-     */
      */
     @GET("user/getUserSIDByPhoneORId")
     suspend fun getSid(@QueryMap params: HashMap<String, String>): ZKResponse<String>
     /**
-     * /**
      * 查询是否会员
-     */
      */
     @GET("user/getVipStatus")
     suspend fun getVipStatus(): ZKResponse<String>
