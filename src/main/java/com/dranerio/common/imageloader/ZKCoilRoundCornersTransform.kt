@@ -14,13 +14,13 @@ import coil.transform.Transformation
 /**
  * Coil 圆角变换：四个角按 radius（dp）裁成圆角，图片四周留出 margin（px）的透明边
  */
-class ZKColiRoundCornersTransform(
+class ZKCoilRoundCornersTransform(
     private val radius: Int,
     private val margin: Int
 ) : Transformation {
 
     override fun key(): String {
-        return "${ZKColiRoundCornersTransform::class.java.name}-$radius-$margin"
+        return "${ZKCoilRoundCornersTransform::class.java.name}-$radius-$margin"
     }
 
     override suspend fun transform(pool: BitmapPool, input: Bitmap, size: Size): Bitmap {

@@ -22,7 +22,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.dranerio.common.base.fragment.ZKBaseFragment
 import com.dranerio.common.ext.observeState
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.ZKToastUtils
 import com.dranerio.common.utils.setVisible
 import com.dranerio.home.BR
@@ -45,7 +45,7 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
 
     private var beforeClassId = 0
     private var currentClassId = 0
-    private var countdownTime = 0
+    private var watchSeconds = 0
     override fun initContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -66,7 +66,7 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
                 // The adapter is rebuilt on every successful load of course data.
                 setup = setCourseRv()
                 courseData = it
-                setup.setModels(courseData)
+                setup.models = courseData
             }
         }
 
@@ -74,7 +74,7 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
             onSuccess {
                 // Remove any pending tick before posting, so only one chain counts and the seconds
                 // restart from zero for the new video.
-                countdownTime = 0
+                watchSeconds = 0
                 timeHandler.removeCallbacks(runnable)
                 timeHandler.postDelayed(runnable, 1000)
                 playVideo(it.title, it.url, it.watchPercent, it.duration)
@@ -96,7 +96,7 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
                 val playBtn = findView<ConstraintLayout>(R.id.cPlay)
                 val imageLoader = Coil.imageLoader(cover.context)
                 val request = ImageRequest.Builder(cover.context)
-                    .transformations(ZKColiRoundCornersTransform(11, 0))
+                    .transformations(ZKCoilRoundCornersTransform(11, 0))
                     .data(model.imgUrl)
                     .target(cover)
                     .build()
@@ -155,11 +155,11 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
                 setup.notifyItemChanged(index)
             }
         }
-        Log.d("countTime", countdownTime.toString())
+        Log.d("countTime", watchSeconds.toString())
         viewModel.recordHistory(
             beforeClassId,
             (getWatchPercent()).toInt(),
-            countdownTime,
+            watchSeconds,
             { Log.d("Watch time upload ", it.code.toString()) },
             { Log.d("Watch time upload fail ", it.errorMsg) })
         callback()
@@ -172,7 +172,7 @@ class CourseFragment : ZKBaseFragment<FragmentCourseBinding, CourseViewModel>() 
      */
     private val runnable = object : Runnable {
         override fun run() {
-            countdownTime += 1
+            watchSeconds += 1
             when (!isResumed) {
                 true -> return
                 else -> timeHandler.postDelayed(this, 1000)
