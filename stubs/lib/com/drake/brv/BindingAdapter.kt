@@ -35,9 +35,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingViewHolder>() {
      * The list shown. Setting it shows the new list at once. A given ArrayList is kept as it is (not
      * copied), so a caller that keeps the same list and removes from it sees the adapter's own
      * models; any other list is copied into a new ArrayList.
-     * Kotlin callers write `models = x`; [setModels] is the same call in function form.
      */
-    @set:JvmName("assignModels")
     var models: List<Any?>?
         get() = modelList
         @SuppressLint("NotifyDataSetChanged")
@@ -50,11 +48,6 @@ class BindingAdapter : RecyclerView.Adapter<BindingViewHolder>() {
             }
             notifyDataSetChanged()
         }
-
-    /** Same as assigning [models]. */
-    fun setModels(models: List<Any?>?) {
-        this.models = models
-    }
 
     /** Appends [models] after the current ones and shows the new rows. */
     fun addModels(models: List<Any?>) {

@@ -121,10 +121,10 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
                 setRv()
 
                 aFixColorAdapter = setFixColorRv(binding.rvAlways)
-                aFixColorAdapter.setModels(alwaysKey)
+                aFixColorAdapter.models = alwaysKey
 
                 oFixColorAdapter = setFixColorRv(binding.rvOther)
-                oFixColorAdapter.setModels(otherKey)
+                oFixColorAdapter.models = otherKey
 
             }
         }
@@ -202,7 +202,7 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
                             return@setOnClickListener
                         }
                         // Twelve keys means two full rows of six, so adding stops here.
-                        if (keySetAAdapter.getItemCount() == 12) {
+                        if (keySetAAdapter.itemCount == 12) {
                             ZKToastUtils.show("最大行数为两行")
                             return@setOnClickListener
                         }
@@ -214,7 +214,7 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
     }
 
     private fun setRv() {
-        binding.rvKey.adapter = this.keySetAAdapter
+        binding.rvKey.adapter = keySetAAdapter
 
         // Rows hold at most six keys, so a two-row keypad fits the twelve-key limit checked on
         // click; the row breaker's position is counted back seven from the current item count.
@@ -223,7 +223,7 @@ class KeyAdjustActivity : ZKBaseActivity<ActivityKeyAdjustBinding, HomeViewModel
             .setScrollingEnabled(false)
             .setMaxViewsInRow(6)
             .setRowBreaker { position ->
-                position == keySetAAdapter.getItemCount() - 7
+                position == keySetAAdapter.itemCount - 7
             }
             .setOrientation(1)
             .setRowStrategy(5)

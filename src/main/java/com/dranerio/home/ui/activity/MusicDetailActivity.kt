@@ -179,9 +179,9 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
                                 // Inserting "80" after the leading '#' adds a half-transparent
                                 // alpha while the key is held, e.g. "#FF0000" becomes "#80FF0000".
                                 // This only parses when the colour is "#RRGGBB".
-                                val c = color.substring(0, 1)
-                                val c1 = color.substring(1)
-                                flMainColorGradientDrawable.setColor(Color.parseColor("$c" + "80" + c1))
+                                val prefix = color.substring(0, 1)
+                                val rgb = color.substring(1)
+                                flMainColorGradientDrawable.setColor(Color.parseColor(prefix + "80" + rgb))
                             }
                             true
                         }
@@ -220,10 +220,10 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
                         null // Ignore invalid names and return null for the element in the transformation
                     }
                 }
-                // Assigned before setModels because the row breaker and onBind both read
+                // Assigned before the models because the row breaker and onBind both read
                 // pianoKeyList. Reading it before the first key list arrives throws.
                 pianoKeyList = list
-                keySetup?.setModels(list)
+                keySetup?.models = list
             }
         }
 
@@ -307,12 +307,12 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
     private fun setStatusBar() {
         // Content draws behind the system bars, and 0 makes both bars transparent.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        window.statusBarColor = 0
-        window.navigationBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = Color.TRANSPARENT
 
         // navigationBarDividerColor exists only from API 28.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            window.navigationBarDividerColor = 0
+            window.navigationBarDividerColor = Color.TRANSPARENT
         }
     }
 
@@ -323,10 +323,10 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
 
     private fun subTime() {
         val endTime = System.currentTimeMillis()
-        // The value is in milliseconds despite the name. Integer division truncates, e.g. 65400 ms
+        // The value is in milliseconds. Integer division truncates, e.g. 65400 ms
         // is sent as "65".
-        val useTimeSeconds = endTime - startWatchVideoTime
-        viewModel.recordUse(musicId, (useTimeSeconds / 1000).toString(), {
+        val useTimeMillis = endTime - startWatchVideoTime
+        viewModel.recordUse(musicId, (useTimeMillis / 1000).toString(), {
             submitFlag = 1
             Log.d("submit Time Success", it.code.toString())
         })

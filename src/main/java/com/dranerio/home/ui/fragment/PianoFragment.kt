@@ -113,7 +113,7 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
                 // add-music hint appears only for a search. The return skips the load-more
                 // toggling.
                 if (it.total==0){
-                    musicSetup?.setModels(it.list)
+                    musicSetup?.models = it.list
                     binding.refreshLayout.finishRefresh() //加载完成
                     binding.refreshLayout.finishLoadMore()
                     if (keyWord.isEmpty()){
@@ -127,10 +127,10 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
                 // load-more cannot append to it.
                 if (keyWord.isNotEmpty()){
                     page=1
-                    musicSetup?.setModels(it.list)
+                    musicSetup?.models = it.list
                 }
                 if (page==1){
-                    musicSetup?.setModels(it.list)
+                    musicSetup?.models = it.list
                     binding.state.showContent()
                 }else{
                     musicSetup?.addModels(it.list)
@@ -241,7 +241,7 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
 
             val swipeMenuLayout = findView<SwipeMenuLayout>(R.id.swipe)
             val llItem = findView<ConstraintLayout>(R.id.llItem)
-            swipeMenuLayout.setSwipeEnable(false)
+            swipeMenuLayout.isSwipeEnable = false
             // One-based rank taken from the item's place in the current models, so the third item
             // shows 3.
             tvNum.text = musicSetup?.models?.indexOf(model)?.plus(1).toString()
@@ -250,15 +250,15 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
             // The fire icon marks only the first three rows.
             ivFire.setVisible(position < 3)
             ivCollection.setVisible(model.state == 2)
-            val phone= ZKSpUtil.getInstance().userBean?.id
-            val isPhone= model.createBy==phone
+            val userId= ZKSpUtil.getInstance().userBean?.id
+            val isMine= model.createBy==userId
             val isPublic= model.isPublic==1
             ivIsPublic.setImageResource(
                 if (model.createBy == 0 && isPublic) {
                     R.drawable.ic_system_public
-                } else if (isPhone && isPublic) {
+                } else if (isMine && isPublic) {
                     R.drawable.ic_per_public
-                } else if (isPhone && !isPublic) {
+                } else if (isMine && !isPublic) {
                     R.drawable.ic_per_private
                 } else {
                     R.drawable.ic_other_public
@@ -303,7 +303,7 @@ class PianoFragment : ZKBaseFragment<FragmentPianoBinding, HomeViewModel>() {
 
                 }
                 pianoKeyList=keyPadList
-                keySetup?.setModels(pianoKeyList)
+                keySetup?.models = pianoKeyList
             }
         }
     }
