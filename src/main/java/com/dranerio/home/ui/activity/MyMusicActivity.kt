@@ -72,7 +72,7 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                 if (page==1){
                     // Kept as a mutable list so result handlers and uncollect can remove rows by
                     // position.
-                    sheet=it.list as MutableList<SheetMusicBean>?
+                    sheet=it.list
                     musicSetup?.models=sheet
                     binding.state.showContent()
                 }else{
@@ -103,9 +103,9 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
      * is started.
      */
     private val launcher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it ->
-            if (it.resultCode == Activity.RESULT_OK) {
-                val returnedResult = it.data?.getStringExtra("returnedKey")
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val returnedResult = result.data?.getStringExtra("returnedKey")
                 // The child screen reports which change happened; anything other than these four
                 // keys leaves the list untouched.
                 when (returnedResult) {
@@ -120,24 +120,24 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                     }
                     "public" -> {
                         // Matches by id, but refreshes the row at the stored position.
-                        sheet?.forEach { it ->
-                            if (it.id == currentMusicId) {
-                                it.isPublic=1
+                        sheet?.forEach { item ->
+                            if (item.id == currentMusicId) {
+                                item.isPublic=1
                                 musicSetup?.notifyItemChanged(currentPosition)
                             }
                         }
                     }
                     "private" -> {
-                        sheet?.forEach { it ->
-                            if (it.id == currentMusicId) {
-                                it.isPublic=0
+                        sheet?.forEach { item ->
+                            if (item.id == currentMusicId) {
+                                item.isPublic=0
                                 musicSetup?.notifyItemChanged(currentPosition)
                             }
                         }
                     }
                     "edit"->{
-                        sheet?.forEach {it->
-                            if (it.id==currentMusicId){
+                        sheet?.forEach {item->
+                            if (item.id==currentMusicId){
                                 // Fetches the edited item again and copies its public flag, title
                                 // and author into the existing model.
                                 viewModel.getMusicResourceInfo(currentMusicId)
@@ -145,9 +145,9 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                                 viewModel.musicInfoData.removeObservers(this@MyMusicActivity)
                                 observeState(viewModel.musicInfoData){
                                     onSuccess { backIt->
-                                        it.isPublic = backIt.isPublic
-                                        it.title = backIt.title
-                                        it.author = backIt.author
+                                        item.isPublic = backIt.isPublic
+                                        item.title = backIt.title
+                                        item.author = backIt.author
                                         musicSetup?.notifyItemChanged(currentPosition)
                                     }
                                 }
@@ -174,7 +174,7 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                 val tvEdit = findView<TextView>(R.id.tvEdit)
                 val tvDelete = findView<TextView>(R.id.tvDelete)
                 val swipe = findView<SwipeMenuLayout>(R.id.swipe)
-                swipe.setSwipeEnable(true)
+                swipe.isSwipeEnable = true
                 // Shown number is the model's 1-based index, e.g. the third item shows "3".
                 tvIndex.text=musicSetup?.models?.indexOf(model)?.plus(1).toString()
                 tvMusicName.text=model.title
@@ -227,7 +227,7 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                         // Someone else's sheet that is not collected: no action applies to it.
                         tvEdit.setVisible(false)
                         tvDelete.setVisible(false)
-                        swipe.setSwipeEnable(false)
+                        swipe.isSwipeEnable = false
                     }
                 }
 
@@ -282,8 +282,8 @@ class MyMusicActivity : ZKBaseActivity<ActivityMyMusicBinding, HomeViewModel>() 
                     // Collected items from other creators show this text; uncollecting removes the
                     // row right away without a child screen.
                     if (tvIsPublic.text=="取消收藏"){
-                        model.id?.let { it1 ->
-                            viewModel.updateCollectionState(it1,1,{
+                        model.id?.let { musicId ->
+                            viewModel.updateCollectionState(musicId,1,{
                                 toast("取消失败"+it.errorMsg)
                             },{
                                 toast("取消成功")

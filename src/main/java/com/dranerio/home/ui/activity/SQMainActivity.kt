@@ -117,7 +117,7 @@ class SQMainActivity : ZKBaseActivity<ActivityMainBinding, HomeViewModel>(),
             finishAffinity()
             return
         }
-        this.doubleBackToExitPressedOnce = true
+        doubleBackToExitPressedOnce = true
         // 提示用户再按一次退出
         Toast.makeText(this, "再按一次退出应用", Toast.LENGTH_SHORT).show()
         // 2秒后重置标识位
@@ -128,10 +128,10 @@ class SQMainActivity : ZKBaseActivity<ActivityMainBinding, HomeViewModel>(),
      * The note starts on finger contact, not release. Returning false leaves the event to the
      * button, so its own touch handling still runs.
      */
-    override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-        p1?.let { event ->
+    override fun onTouch(v: View?, motionEvent: MotionEvent?): Boolean {
+        motionEvent?.let { event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                when (p0?.id) {
+                when (v?.id) {
                     R.id.dBtn -> {
                         play(R.raw.d)
                     }
@@ -171,7 +171,7 @@ class SQMainActivity : ZKBaseActivity<ActivityMainBinding, HomeViewModel>(),
     private fun play(i: Int) {
         val soundID = mSoundMap[i]
         soundID?.let {
-            mSoundpool.play(it, 1f, 1f, 0, 0, 1f);
+            mSoundpool.play(it, 1f, 1f, 0, 0, 1f)
         }
     }
 

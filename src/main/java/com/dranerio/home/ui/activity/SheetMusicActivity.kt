@@ -109,10 +109,10 @@ class SheetMusicActivity : ZKBaseActivity<ActivitySheetMusicBinding, HomeViewMod
      * Same rules as SQMainActivity: the note starts on ACTION_DOWN, and returning false leaves the
      * event to the button.
      */
-    override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-        p1?.let { event ->
+    override fun onTouch(v: View?, motionEvent: MotionEvent?): Boolean {
+        motionEvent?.let { event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                when (p0?.id) {
+                when (v?.id) {
                     R.id.dBtn -> {
                         play(R.raw.d)
                     }
@@ -149,7 +149,7 @@ class SheetMusicActivity : ZKBaseActivity<ActivitySheetMusicBinding, HomeViewMod
     private fun play(i: Int) {
         val soundID = mSoundMap[i]
         soundID?.let {
-            mSoundpool.play(it, 1f, 1f, 0, 0, 1f);
+            mSoundpool.play(it, 1f, 1f, 0, 0, 1f)
         }
     }
 

@@ -19,12 +19,12 @@ import java.util.Collections
  * Shows one chip per key, coloured by the key name, with a width that depends on how many keys the
  * list holds.
  */
-class KeySetAAdapter(private val context: Context, keys: List<String>,wid6:Int,wid4:Int) :
+class KeySetAAdapter(private val context: Context, keys: List<String>,width6:Int,width4:Int) :
     RecyclerView.Adapter<KeySetAAdapter.MyViewHolder>() {
 
-    private var keys1: List<String>
-    private val wid6:Int
-    private val wid4:Int
+    private var keyList: List<String>
+    private val width6:Int
+    private val width4:Int
     /**
      * Both maps use the same fifteen key names. Any key shown must appear in both, because the
      * lookup goes straight into Color.parseColor.
@@ -35,9 +35,9 @@ class KeySetAAdapter(private val context: Context, keys: List<String>,wid6:Int,w
 
 
     init {
-        keys1 = keys
-        this.wid6=wid6
-        this.wid4=wid4
+        keyList = keys
+        this.width6=width6
+        this.width4=width4
         keyMainColorMap = mutableMapOf()
         keyMainColorMap["F"] = "#DA787B"
         keyMainColorMap["Em"] = "#5BA7BF"
@@ -82,24 +82,24 @@ class KeySetAAdapter(private val context: Context, keys: List<String>,wid6:Int,w
     }
 
     override fun getItemCount(): Int {
-        return keys1.size
+        return keyList.size
     }
 
 
     // 将数据绑定到 holder 中，具体实现适配
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val flMainColor = holder.flMainColor
-        val layoutParams: ViewGroup.LayoutParams = flMainColor!!.getLayoutParams()
+        val layoutParams: ViewGroup.LayoutParams = flMainColor!!.layoutParams
         // The two conditions never overlap, so exactly one width applies. Five or more keys use
-        // wid6 and four or fewer use wid4. It is set on every bind because recycled views keep the
+        // width6 and four or fewer use width4. It is set on every bind because recycled views keep the
         // old width.
-        if (keys1.size >= 5) {
-            layoutParams.width = wid6
-            flMainColor.setLayoutParams(layoutParams)
+        if (keyList.size >= 5) {
+            layoutParams.width = width6
+            flMainColor.layoutParams = layoutParams
 
         }
-        if (keys1.size <=4){
-            layoutParams.width=wid4
+        if (keyList.size <=4){
+            layoutParams.width=width4
             flMainColor.layoutParams=layoutParams
         }
 
@@ -110,21 +110,21 @@ class KeySetAAdapter(private val context: Context, keys: List<String>,wid6:Int,w
         if (background is GradientDrawable) {
             shape = background
         }
-        val background1 = holder.tvOtherColor.background?.mutate()
+        val otherBackground = holder.tvOtherColor.background?.mutate()
         var shapeOther: GradientDrawable? = null
-        if (background1 is GradientDrawable) {
-            shapeOther = background1
+        if (otherBackground is GradientDrawable) {
+            shapeOther = otherBackground
         }
-        shape?.setColor(Color.parseColor(keyMainColorMap[keys1[position]]))
-        shapeOther?.setColor(Color.parseColor(keyOtherColorMap[keys1[position]]))
-        holder.tvOtherColor.text = keys1[position]
+        shape?.setColor(Color.parseColor(keyMainColorMap[keyList[position]]))
+        shapeOther?.setColor(Color.parseColor(keyOtherColorMap[keyList[position]]))
+        holder.tvOtherColor.text = keyList[position]
         holder.itemView.setOnLongClickListener {
             longClickListener?.onItemLongClick()
             true
         }
         holder.ivCancel.setOnClickListener {
             // The last remaining key cannot be removed.
-            if (keys1.size==1){
+            if (keyList.size==1){
                 "至少保留一个键位".toast()
                 return@setOnClickListener
             }
@@ -144,17 +144,17 @@ class KeySetAAdapter(private val context: Context, keys: List<String>,wid6:Int,w
 
     /**
      * Adjacent swaps move one item and shift the ones between it. Moving 1 to 3 turns [a,b,c,d]
-     * into [a,c,d,b]. Collections.swap writes into keys1, so that list must allow set.
+     * into [a,c,d,b]. Collections.swap writes into keyList, so that list must allow set.
      */
     fun onItemMove(fromPosition: Int, toPosition: Int) {
         // Swap the items in the data source
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
-                Collections.swap(keys1, i, i + 1)
+                Collections.swap(keyList, i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(keys1, i, i - 1)
+                Collections.swap(keyList, i, i - 1)
             }
         }
         // Notify the adapter that the item has moved
@@ -162,19 +162,19 @@ class KeySetAAdapter(private val context: Context, keys: List<String>,wid6:Int,w
     }
 
     /**
-     * Replaces keys1 with a copy rather than editing it in place, then posts the removed key and
+     * Replaces keyList with a copy rather than editing it in place, then posts the removed key and
      * redraws everything.
      */
     fun removeItem(position: Int) {
-        val key = keys1[position]
+        val key = keyList[position]
 
-        val updatedData = keys1.toMutableList()
+        val updatedData = keyList.toMutableList()
 
         // 从数据集中移除指定位置的 item
         updatedData.removeAt(position)
 
         // 更新数据集
-        keys1 = updatedData
+        keyList = updatedData
         EventBus.getDefault().post(EventKey(key))
         notifyDataSetChanged()
     }
@@ -184,7 +184,7 @@ class KeySetAAdapter(private val context: Context, keys: List<String>,wid6:Int,w
      * at index 2, and below 6 it is appended.
      */
     fun addItemAfterCurrent(addKey: String) {
-        val updatedData = keys1.toMutableList()
+        val updatedData = keyList.toMutableList()
         if (itemCount == 6) {
             updatedData.add(0, addKey)
         } else if (itemCount > 6) {
@@ -193,14 +193,14 @@ class KeySetAAdapter(private val context: Context, keys: List<String>,wid6:Int,w
             updatedData.add(addKey)
         }
         // 更新数据集
-        keys1 = updatedData
+        keyList = updatedData
         // The same EventKey type is posted on removal, so the event carries only the key.
         EventBus.getDefault().post(EventKey(addKey))
         notifyDataSetChanged()
     }
 
     fun getItem():List<String>{
-        return keys1
+        return keyList
     }
 
 

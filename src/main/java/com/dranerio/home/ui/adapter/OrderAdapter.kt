@@ -25,10 +25,10 @@ class OrderAdapter(val mContext: Context, private val mList: List<OrderBean>?) :
         // The time is read once, so every comparison below uses the same instant.
         val currentTimeMillis = System.currentTimeMillis()
         val itemView = holder.itemView
-        val tv1: TextView = itemView.findViewById(R.id.num_tv)
-        tv1.text = data.userOrderNo
-        val tv2: TextView = itemView.findViewById(R.id.name_tv)
-        tv2.text = data.goodsTitle
+        val numTv: TextView = itemView.findViewById(R.id.num_tv)
+        numTv.text = data.userOrderNo
+        val nameTv: TextView = itemView.findViewById(R.id.name_tv)
+        nameTv.text = data.goodsTitle
         val date: TextView = itemView.findViewById(R.id.date_tv)
         date.text = data.buyTime
         val orderStatus: TextView = itemView.findViewById(R.id.order_status_tv)
@@ -41,13 +41,13 @@ class OrderAdapter(val mContext: Context, private val mList: List<OrderBean>?) :
         // A value without a space is treated as date-only and gets " 00:00:00" appended to match
         // the full pattern. A date-only expiry therefore counts as expired from the start of that
         // day.
-        val startTime = data.startTime.indexOf(" ")
-        val expireTime = data.expireTime.indexOf(" ")
+        val startSpaceIndex = data.startTime.indexOf(" ")
+        val expireSpaceIndex = data.expireTime.indexOf(" ")
         kotlin.run {
             val startTime: String =
-                if (startTime > -1) data.startTime else data.startTime + " 00:00:00"
+                if (startSpaceIndex > -1) data.startTime else data.startTime + " 00:00:00"
             val expireTime: String =
-                if (expireTime > -1) data.expireTime else data.expireTime + " 00:00:00"
+                if (expireSpaceIndex > -1) data.expireTime else data.expireTime + " 00:00:00"
             val startTimeLong: Long = YUtils.strDateTolong(startTime, "yyyy-MM-dd HH:mm:ss")
             val expireTimeLong: Long = YUtils.strDateTolong(expireTime, "yyyy-MM-dd HH:mm:ss")
 
@@ -72,7 +72,7 @@ class OrderAdapter(val mContext: Context, private val mList: List<OrderBean>?) :
         val expiredTv: TextView = itemView.findViewById(R.id.expired_tv)
         expiredTv.text = String.format(
             "有效期：%s-%s",
-            YUtils.switchYMdHms2YpMpd(data.startTime).toString(),
+            YUtils.switchYMdHms2YpMpd(data.startTime),
             YUtils.switchYMdHms2YpMpd(data.expireTime)
         )
         val moneyTv: TextView = itemView.findViewById(R.id.money_tv)
