@@ -8,8 +8,8 @@ import com.dranerio.home.R
 import com.dranerio.home.ui.activity.AddMusicActivity
 
 class HintAddMusicDialog(
-    private val mContext1: Context
-) : BaseDialog(mContext1) {
+    private val mContext: Context
+) : BaseDialog(mContext) {
 
     override fun layoutId(): Int {
         return R.layout.dialog_hint_add_music
@@ -24,7 +24,7 @@ class HintAddMusicDialog(
 
         // Opens AddMusicActivity with no transition animation, then closes this hint dialog.
         findViewById<ImageView>(R.id.ivGoAdd).singleClick {
-            mContext1.startActivity(Intent(mContext1, AddMusicActivity::class.java).addFlags(
+            mContext.startActivity(Intent(mContext, AddMusicActivity::class.java).addFlags(
                 Intent.FLAG_ACTIVITY_NO_ANIMATION))
             dismiss()
         }

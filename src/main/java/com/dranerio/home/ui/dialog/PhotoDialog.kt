@@ -56,10 +56,10 @@ class PhotoDialog(
                     photo(context)
                 } else {
                     //无权限,先弹窗说明
-                    val cancel = "音符乐园申请访问\n存储权限$hintContent"
+                    val content = "音符乐园申请访问\n存储权限$hintContent"
                     // The trailing lambda is sureClick, so confirming the explanation dialog opens
                     // the gallery.
-                    CommonDialog(context, cancel) {
+                    CommonDialog(context, content) {
                         photo(context)
                     }.show()
                 }
@@ -73,8 +73,8 @@ class PhotoDialog(
                     camera(context)
                 } else {
                     //无权限,先弹窗说明
-                    val cancel = "音符乐园申请访问\n相机权限$hintContent"
-                    CommonDialog(context, cancel) {
+                    val content = "音符乐园申请访问\n相机权限$hintContent"
+                    CommonDialog(context, content) {
                         camera(context)
                     }.show()
 

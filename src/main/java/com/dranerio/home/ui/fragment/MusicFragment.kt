@@ -156,15 +156,14 @@ class MusicFragment : ZKBaseFragment<FragmentMusicBinding, HomeViewModel>() {
             val ivIsPublic = findView<ImageView>(R.id.ivIsPublic)
             val ivFire = findView<ImageView>(R.id.ivFire)
             val ivCollection = findView<ImageView>(R.id.ivCollection)
-            val llitemSwipe = findView<SwipeMenuLayout>(R.id.swipe)
+            val swipeMenuLayout = findView<SwipeMenuLayout>(R.id.swipe)
 
             // Swiping is turned off for every row.
-            llitemSwipe.isSwipeEnable = false
+            swipeMenuLayout.isSwipeEnable = false
 
             // Row numbers are 1-based positions in the current model list, so the third row shows
             // "3".
-            val indexOf = musicSetup?.models?.indexOf(itemData)?.plus(1)
-            tvNum.text = indexOf.toString()
+            tvNum.text = musicSetup?.models?.indexOf(itemData)?.plus(1).toString()
             tvName.text = itemData.title
             tvAuthor.text = itemData.author
             val llItem = findView<ConstraintLayout>(R.id.llItem)
@@ -174,7 +173,7 @@ class MusicFragment : ZKBaseFragment<FragmentMusicBinding, HomeViewModel>() {
 
 
             ivCollection.setVisible(itemData.state == 2)
-            val userId = ZKSpUtil.getInstance().getUserBean()?.id
+            val userId = ZKSpUtil.getInstance().userBean?.id
             //是否自己的
             val flag = (itemData.createBy == userId)
             val public = (itemData.isPublic == 1)
