@@ -1,7 +1,6 @@
 package com.dranerio.home.ui.activity
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -48,11 +47,10 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
         // update record id instead of adding one.
         edit = intent.getStringExtra("action")
         //检测是否提审
-        var context: Context = ZKBaseApplication.getContext()
         // musicSortList stays null until this reply arrives. When the flag is true, only the image
         // option is offered.
         viewModel.getAudit(
-            ZKAppUtils.getVersionName(context),
+            ZKAppUtils.getVersionName(ZKBaseApplication.getContext()),
             "huawei",
             {
                 if (it.data) {
@@ -65,12 +63,9 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
 
         binding.ivClose.setOnClickListener { finish() }
         binding.etMusicSort.singleClick {
-            var dialog = PopMenu.show(binding.etMusicSort, musicSortList)
-            dialog.apply {
-                setOnMenuItemClickListener { dialog, text, index ->
-                    binding.etMusicSort.setText(text)
-                    false
-                }
+            PopMenu.show(binding.etMusicSort, musicSortList).setOnMenuItemClickListener { _, text, _ ->
+                binding.etMusicSort.setText(text)
+                false
             }
         }
         binding.etMusicSort.addTextChangedListener(object :
@@ -104,8 +99,8 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
                     binding.etMusicUrl.setOnClickListener {
                         PhotoDialog(
                             this@AddMusicActivity, "用于上传图片"
-                        ) { url ->
-                            photoData(url)
+                        ) { path ->
+                            photoData(path)
                         }.show()
                     }
                 } else if (s.toString() == "url链接" || s.toString() == "链接") {
@@ -200,9 +195,9 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
     /**
      * A failed upload shows a message, and musicUrl and the field keep their previous values.
      */
-    fun photoData(url: String) = UploadRecordUtils.upLoadFile(
+    fun photoData(path: String) = UploadRecordUtils.upLoadFile(
         ZKConstant.ZKHost.UPLOAD_MUSIC,
-        url,
+        path,
         object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread { toast("上传失败，请重试") }
@@ -219,7 +214,7 @@ class AddMusicActivity : ZKBaseActivity<ActivityAddMusicBinding, HomeViewModel>(
                         toast("上传失败，请重试")
                         return@runOnUiThread
                     }
-                    musicUrl = uploadedUrl;
+                    musicUrl = uploadedUrl
                     binding.etMusicUrl.setText(musicUrl)
                 }
             }

@@ -56,7 +56,7 @@ class EditInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewModel>(
             finish()
         }
 
-        val userBean = ZKSpUtil.getInstance().getUserBean()
+        val userBean = ZKSpUtil.getInstance().userBean
         binding.editNickName.setText(userBean.nickName)
         binding.tvEdit.text = userBean.birthday
         // Starting from the stored URL means saving without picking a new photo resends the
@@ -144,7 +144,7 @@ class EditInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewModel>(
             },
             onFail = {
                 dismissDialog()
-                toast(it.errorMsg.ifEmpty { "修改失败" }.toString())
+                toast(it.errorMsg.ifEmpty { "修改失败" })
             })
     }
 
@@ -156,8 +156,8 @@ class EditInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewModel>(
         binding.tvEdit.text = formattedDate
     }
 
-    fun photoData(it: String) {
-        UploadRecordUtils.upLoadFile(ZKConstant.ZKHost.UPLOAD_HEADER, it, object : Callback {
+    fun photoData(path: String) {
+        UploadRecordUtils.upLoadFile(ZKConstant.ZKHost.UPLOAD_HEADER, path, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread { toast("上传失败，请重试") }
             }

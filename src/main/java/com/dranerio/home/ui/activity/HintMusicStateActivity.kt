@@ -80,8 +80,8 @@ class HintMusicStateActivity : ZKBaseActivity<ActivityHintMusicStateBinding, Hom
      * Only the delete hint passes true, so only it swaps the background; public and private keep
      * the layout's own.
      */
-    private fun updateHint(string: String, change: Boolean) {
-        binding.tvHint.text = string
+    private fun updateHint(hint: String, change: Boolean) {
+        binding.tvHint.text = hint
         if (change) {
             binding.cl.background = ContextCompat.getDrawable(this, R.drawable.bg_hint_delete)
         }

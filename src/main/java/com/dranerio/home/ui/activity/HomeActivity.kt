@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.base.fragment.ZKBaseFragment
@@ -23,7 +22,7 @@ import com.dranerio.home.ui.viewmodel.HomeViewModel
 import org.greenrobot.eventbus.EventBus
 
 class HomeActivity : ZKBaseActivity<ActivityHomeBinding, HomeViewModel>() {
-    private var lastSwipeTime: Long = 0
+    private var lastBackPressTime: Long = 0
 
     private var fragmentPiano: PianoFragment? = null
     private var fragmentCourse: CourseFragment? = null
@@ -104,7 +103,6 @@ class HomeActivity : ZKBaseActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     private fun selectedFragment(i: Int) {
-        val supportFragmentManager: FragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
         var baseFragment: ZKBaseFragment<*, *>
         // Every created tab is hidden first so that only the chosen one is visible after commit.
@@ -152,8 +150,8 @@ class HomeActivity : ZKBaseActivity<ActivityHomeBinding, HomeViewModel>() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Two back presses within 2000 ms exit. For example, presses at 0 and 1500 ms finish
             // the activity, but presses at 0 and 2500 ms only show the toast twice.
-            if (System.currentTimeMillis() - lastSwipeTime > 2000) {
-                lastSwipeTime = System.currentTimeMillis();
+            if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                lastBackPressTime = System.currentTimeMillis()
                 if (binding.bottomNavigationView.selectedItemId == R.id.course) {
                     EventBus.getDefault().post(EventImag())
                 }
@@ -169,10 +167,10 @@ class HomeActivity : ZKBaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // These keys must match the ones read in initData.
-        fragmentPiano?.let { supportFragmentManager.putFragment(outState, "pianoKey", it) };
-        fragmentMusic?.let { supportFragmentManager.putFragment(outState, "musicKey", it) };
-        fragmentCourse?.let { supportFragmentManager.putFragment(outState, "courseKey", it) };
-        fragmentMine?.let { supportFragmentManager.putFragment(outState, "mineKey", it) };
+        fragmentPiano?.let { supportFragmentManager.putFragment(outState, "pianoKey", it) }
+        fragmentMusic?.let { supportFragmentManager.putFragment(outState, "musicKey", it) }
+        fragmentCourse?.let { supportFragmentManager.putFragment(outState, "courseKey", it) }
+        fragmentMine?.let { supportFragmentManager.putFragment(outState, "mineKey", it) }
 
         super.onSaveInstanceState(outState)
     }

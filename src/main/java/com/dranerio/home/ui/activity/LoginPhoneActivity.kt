@@ -90,7 +90,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
     private fun initProtocol() {
         val ss = SpannableStringBuilder("我已经阅读并同意用户协议&隐私政策")
         //设置部分文字颜色
-        val foregroundColorSpan = object : ClickableSpan() {
+        val userAgreementSpan = object : ClickableSpan() {
             override fun onClick(v: View) {
                 viewModel.userAgreement({
                     goWebActivity(it.data, "用户协议")
@@ -105,7 +105,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
                 ds.isUnderlineText = true
             }
         }
-        val foregroundColorSpan2 = object : ClickableSpan() {
+        val privacyPolicySpan = object : ClickableSpan() {
             override fun onClick(v: View) {
                 viewModel.privacyPolicy({
                     goWebActivity(it.data, "隐私政策")
@@ -124,8 +124,8 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
         // agreement words and 13 to 16 the privacy policy words, with the ampersand at 12 left
         // unstyled. The ends are exclusive, so 8..12 and 13..17 cover them exactly. Any change to
         // the sentence needs new offsets.
-        ss.setSpan(foregroundColorSpan, 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(foregroundColorSpan2, 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(userAgreementSpan, 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(privacyPolicySpan, 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
         binding.tvProtocol.text = ss
     }
@@ -178,8 +178,8 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
      */
     private fun getSms() {
         showDialog()
-        val phoneCode = binding.telEt.text.toString()
-        if (TextUtils.isEmpty(phoneCode)) {
+        val phoneNumber = binding.telEt.text.toString()
+        if (TextUtils.isEmpty(phoneNumber)) {
             toast("手机号不能为空")
             dismissDialog()
             // An empty number re-enables the button after 3 seconds without sending a request.
@@ -187,7 +187,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
             return
         }
         // The country code is always sent as "86".
-        viewModel.sendCode(phoneCode, "86")
+        viewModel.sendCode(phoneNumber, "86")
         // One observer at a time: each request's reply is handled once.
         viewModel.sendCodeData.removeObservers(this)
         observeState(viewModel.sendCodeData) {
@@ -201,8 +201,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
             }
             onFailed {
                 dismissDialog()
-                val handler = Handler()
-                handler.postDelayed({ binding.codeBtn.isEnabled = true }, 3000)
+                Handler().postDelayed({ binding.codeBtn.isEnabled = true }, 3000)
                 toast("获取验证码失败")
             }
         }
@@ -213,12 +212,12 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
      */
     private fun login() {
         // The checkbox is checked on every login, whether or not agreeProtocol is stored.
-        if (!binding.cbAgree.isChecked()) {
+        if (!binding.cbAgree.isChecked) {
             toast("请先勾选同意用户协议&隐私政策")
             return
         }
-        val phoneCode = binding.telEt.text.toString()
-        if (phoneCode.isEmpty()) {
+        val phoneNumber = binding.telEt.text.toString()
+        if (phoneNumber.isEmpty()) {
             toast( "请输入手机号")
             return
         }
@@ -228,32 +227,29 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
             return
         }
         showDialog()
-        viewModel.login(phoneCode, "86", code, vcid, {
+        viewModel.login(phoneNumber, "86", code, vcid, {
             dismissDialog()
             when (it.code) {
                 // Only code 200 stores isLogin, so only this path skips this screen on the next
                 // launch.
                 200 -> loginSuccess(it.data)
                 201 -> {
-                    val msg1: String = it.msg
-                    toast(msg1.ifEmpty { "请完成个人信息" })
+                    toast(it.msg.ifEmpty { "请完成个人信息" })
 
                     // A 201 stores the sid with the same "sid=" prefix but leaves isLogin unset,
                     // so the next launch returns to this screen.
                     ZKSpUtil.getInstance().setStringValue("sid", "sid=" + it.data)
                     startActivity(Intent(this, RegisterInfoActivity::class.java))
-                    this.finish()
+                    finish()
                 }
 
                 else -> {
-                    val msg: String = it.msg
-                    toast(msg.ifEmpty { "登录失败,请重试" })
+                    toast(it.msg.ifEmpty { "登录失败,请重试" })
                 }
             }
         }, {
             dismissDialog()
-            val errorMsg = it.errorMsg
-            toast(errorMsg.ifEmpty { "登录失败,请重试" })
+            toast(it.errorMsg.ifEmpty { "登录失败,请重试" })
         })
     }
 
@@ -263,7 +259,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
         ZKSpUtil.getInstance().setBooleanValue("isLogin", true)
         ZKSpUtil.getInstance().setStringValue("sid", "sid=$data")
         startActivity(Intent(this, HomeActivity::class.java))
-        this.finish()
+        finish()
     }
 
     override fun onDestroy() {
@@ -293,7 +289,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
 
         binding.codeBtn.isEnabled = true
         // This replaces the listener that singleClick installed in initData.
-        binding.codeBtn.setOnClickListener { v: View? ->
+        binding.codeBtn.setOnClickListener {
             try {
                 time = 60
                 if (YUtils.isFastDoubleClick()) {
@@ -322,7 +318,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
             // then count down to 1s before switching to the resend label.
             time--
             timerHandler!!.removeCallbacks(timerRunnable)
-            timerHandler!!.postDelayed(timerRunnable, (1 * 1000).toLong())
+            timerHandler!!.postDelayed(timerRunnable, 1000L)
         }  catch (e: Exception) {
             e.printStackTrace()
         }
@@ -334,7 +330,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, HomeViewMod
                 if (time > 0) {
                     binding.codeBtn.isEnabled = false
                     binding.codeBtn.text = time.toString() + "s重发"
-                    timerHandler!!.postDelayed(this, (1 * 1000).toLong())
+                    timerHandler!!.postDelayed(this, 1000L)
                     time--
                 } else {
                     binding.codeBtn.text = "重发"

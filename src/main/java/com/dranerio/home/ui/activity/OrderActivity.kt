@@ -6,6 +6,7 @@ import com.dranerio.common.ext.observeState
 import com.dranerio.common.utils.singleClick
 import com.dranerio.common.utils.toast
 import com.dranerio.common.utils.ZKStatusBarUtil
+import com.dranerio.home.BR
 import com.dranerio.home.R
 import com.dranerio.home.bean.OrderBean
 import com.dranerio.home.databinding.ActivityOrderBinding
@@ -21,14 +22,14 @@ class OrderActivity : ZKBaseActivity<ActivityOrderBinding, SQOrderViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return com.dranerio.home.BR.viewModel
+        return BR.viewModel
     }
 
     override fun initData() {
         ZKStatusBarUtil.setDarkMode(this)
         ZKStatusBarUtil.setColor(this, resources.getColor(R.color.white))
         initTitleBar()
-        viewModel?.getOrderList(this)
+        viewModel.getOrderList(this)
     }
 
     private fun initTitleBar() {

@@ -13,6 +13,7 @@ import com.dranerio.common.utils.singleClick
 import com.dranerio.common.utils.toast
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.utils.ZKStatusBarUtil
+import com.dranerio.home.BR
 import com.dranerio.home.R
 import com.dranerio.home.databinding.ActivityRegisterBinding
 import com.dranerio.home.ui.dialog.PhotoDialog
@@ -38,7 +39,7 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewMod
     }
 
     override fun initVariableId(): Int {
-        return com.dranerio.home.BR.viewModel
+        return BR.viewModel
     }
 
     override fun initData() {
@@ -49,8 +50,7 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewMod
             finish()
         }
 
-        val activity = this
-        val pvTime = TimePickerBuilder(activity) { date, _ ->
+        val pvTime = TimePickerBuilder(this) { date, _ ->
             // 回调，点击确定时的选中的时间
             setBirthday(date)
         }
@@ -103,7 +103,7 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewMod
         }
 
         binding.ivHeader.singleClick {
-            checkPermission()
+            showPhotoDialog()
         }
 
         observeState(viewModel.registerData) {
@@ -125,31 +125,30 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewMod
         }
     }
 
-    private fun checkPermission() {
+    private fun showPhotoDialog() {
         val dialog = PhotoDialog(this, "用于修改头像") { photoPath ->
             photoData(photoPath)
         }
         dialog.show()
     }
 
-    private fun headerSelect(it: String) {
+    private fun headerSelect(path: String) {
         // An empty path means no photo was chosen, so registration goes ahead with an empty
         // avatar.
-        if (it.isNullOrEmpty()) {
+        if (path.isNullOrEmpty()) {
             goRegister("")
             return
         }
 
-        photoData(it)
+        photoData(path)
     }
 
     private fun goRegister(headerUrl: String) {
         viewModel.register(binding.editNickName.text.toString(), binding.tvEdit.text.toString(), headerUrl, sex)
     }
 
-    private fun photoData(url: String) {
-        val activity = this
-        UploadRecordUtils.upLoadFile(ZKConstant.ZKHost.UPLOAD_HEADER, url, object : Callback {
+    private fun photoData(path: String) {
+        UploadRecordUtils.upLoadFile(ZKConstant.ZKHost.UPLOAD_HEADER, path, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread { "上传失败，请重试".toast() }
             }
@@ -160,7 +159,7 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewMod
                 val uploadedUrl = UploadRecordUtils.uploadedUrl(response)
                 // Once the activity is finishing or destroyed, the result is dropped so that
                 // binding is not touched.
-                if (activity.isFinishing || activity.isDestroyed) {
+                if (isFinishing || isDestroyed) {
                     return
                 }
 
