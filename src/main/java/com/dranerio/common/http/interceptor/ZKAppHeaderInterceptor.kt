@@ -18,7 +18,6 @@ class ZKAppHeaderInterceptor : Interceptor {
 
         val builder = oldRequest.newBuilder()
         //获取保存的标识
-        ZKSpUtil.getInstance().getStringValue("devSid")
         val sid: String? = ZKSpUtil.getInstance().getStringValue("sid")
         val cookie = StringBuilder()
         cookie.append("platform=").append("huawei").append(";")
@@ -39,9 +38,8 @@ class ZKAppHeaderInterceptor : Interceptor {
                 .addHeader("deviceType", encoderStr(Build.MODEL))
                 .addHeader("resolution", ZKDeviceInfoUtils.getResolution(ZKBaseApplication.getContext()))
                 .addHeader("size", ZKDeviceInfoUtils.getScreenInch(ZKBaseApplication.getContext()).toString())
-                .addHeader("systemVersion", encoderStr(Build.VERSION.RELEASE)).build()
-        val originalResponse = chain.proceed(builder.build())
-        return originalResponse
+                .addHeader("systemVersion", encoderStr(Build.VERSION.RELEASE))
+        return chain.proceed(builder.build())
 
     }
 

@@ -6,9 +6,9 @@ import com.dranerio.core.http.httpbase.exception.AppException
  * With onFail null, the AppException is discarded without other handling.
  */
 class AddMusicUseOnFail(private val onFail: ((AppException) -> Unit)?) : (AppException) -> Unit {
-    override fun invoke(it: AppException) {
+    override fun invoke(exception: AppException) {
         if (onFail != null) {
-            onFail.invoke(it)
+            onFail.invoke(exception)
         }
     }
 }

@@ -6,9 +6,9 @@ import com.dranerio.common.http.ZKResponse
  * Invokes onSuccess only when one was given; otherwise it is a no-op.
  */
 class CancelAccountOnSuccess(private val onSuccess:((ZKResponse<Any>) -> Unit)?) : (ZKResponse<Any>) -> Unit {
-    override fun invoke(it: ZKResponse<Any>) {
+    override fun invoke(response: ZKResponse<Any>) {
         if (onSuccess != null) {
-            onSuccess.invoke(it)
+            onSuccess.invoke(response)
         }
     }
 }

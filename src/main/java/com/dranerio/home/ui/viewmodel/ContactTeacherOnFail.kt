@@ -6,9 +6,9 @@ import com.dranerio.core.http.httpbase.exception.AppException
  * The failure is dropped silently when onFail is null.
  */
 class ContactTeacherOnFail(private val onFail: ((AppException) -> Unit)?) : (AppException) -> Unit {
-    override fun invoke(it: AppException) {
+    override fun invoke(exception: AppException) {
         if (onFail != null) {
-            onFail.invoke(it)
+            onFail.invoke(exception)
         }
     }
 }

@@ -151,7 +151,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("pageSize", "$pageSize")
             put("sort", "2")
             if (!keyword.isNullOrEmpty()) {
-                put("keyword", "$keyword")
+                put("keyword", keyword)
             }
         }
         // getMusicResourceList and getMyResourceList both post into musicListData, so an observer
@@ -171,7 +171,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
             put("pageNum", "$pageNum")
             put("pageSize", "$pageSize")
             if (!keyword.isNullOrEmpty()) {
-                put("keyword", "$keyword")
+                put("keyword", keyword)
             }
         }
         request({
@@ -209,10 +209,10 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         // weblink and piclink are left out of the map entirely when null rather than sent as
         // "null". The singer argument is sent under the key "author".
         val params = HashMap<String, String>().apply {
-            put("title", "$title")
-            weblink?.let { put("weblink", "$it") }
-            piclink?.let { put("piclink", "$it") }
-            put("author", "$singer")
+            put("title", title)
+            weblink?.let { put("weblink", it) }
+            piclink?.let { put("piclink", it) }
+            put("author", singer)
             put("type", "$type")
             put("isPublic", "$isPublic")
         }
@@ -297,7 +297,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
     ) {
         val params = HashMap<String, String>().apply {
             put("musicId", "$musicId")
-            put("playDuration", "$playDuration")
+            put("playDuration", playDuration)
         }
         request({
             ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).recordUse(params)
@@ -323,10 +323,10 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         // piclink are again omitted when null.
         val params = HashMap<String, String>().apply {
             put("id", "$musicId")
-            put("title", "$title")
-            weblink?.let { put("weblink", "$it") }
-            piclink?.let { put("piclink", "$it") }
-            put("author", "$singer")
+            put("title", title)
+            weblink?.let { put("weblink", it) }
+            piclink?.let { put("piclink", it) }
+            put("author", singer)
             put("type", "$type")
             put("isPublic", "$isPublic")
         }
@@ -345,7 +345,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onSuccess: ((ZKResponse<String>) -> Unit)? = null,
         onFail: ((AppException) -> Unit)? = null
     ) {
-        val params = java.util.HashMap<String, String>().apply {
+        val params = HashMap<String, String>().apply {
             put("id", "$musicId")
             put("isPublic", "$isPublic")
         }
@@ -363,7 +363,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         onSuccess: ((ZKResponse<String>) -> Unit)? = null,
         onFail: ((AppException) -> Unit)? = null
     ) {
-        val params = java.util.HashMap<String, String>().apply {
+        val params = HashMap<String, String>().apply {
             put("id", "$musicId")
         }
         request({
@@ -435,8 +435,8 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         // platform has a fixed default, so callers needing a different value must pass it
         // explicitly.
         val params = HashMap<String, String>().apply {
-            put("version", "$version")
-            put("platform", "$platform")
+            put("version", version)
+            put("platform", platform)
         }
         request({
             ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getAudit(params)

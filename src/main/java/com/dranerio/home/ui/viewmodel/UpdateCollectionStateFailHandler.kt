@@ -8,7 +8,7 @@ import com.dranerio.core.http.httpbase.exception.AppException
 internal class UpdateCollectionStateFailHandler(
     private val onFail: ((AppException) -> Unit)?
 ) : (AppException) -> Unit {
-    override fun invoke(it: AppException) {
-        onFail?.invoke(it)
+    override fun invoke(exception: AppException) {
+        onFail?.invoke(exception)
     }
 }

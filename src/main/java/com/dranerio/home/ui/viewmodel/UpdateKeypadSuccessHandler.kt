@@ -8,7 +8,7 @@ import com.dranerio.common.http.ZKResponse
 internal class UpdateKeypadSuccessHandler(
     private val onSuccess: ((ZKResponse<String>) -> Unit)?
 ) : (ZKResponse<String>) -> Unit {
-    override fun invoke(it: ZKResponse<String>) {
-        onSuccess?.invoke(it)
+    override fun invoke(response: ZKResponse<String>) {
+        onSuccess?.invoke(response)
     }
 }
