@@ -305,7 +305,7 @@ class MusicDetailActivity : ZKBaseActivity<ActivityMusicDetailBinding, HomeViewM
     }
 
     private fun setStatusBar() {
-        // Content draws behind the system bars, and 0 makes both bars transparent.
+        // Content draws behind the system bars, and both bars are transparent.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT

@@ -57,11 +57,11 @@ class MusicFragment : ZKBaseFragment<FragmentMusicBinding, HomeViewModel>() {
             keyWord=""
             binding.etSearch.text.clear()
             page=1
-            viewModel?.getMusicResourceList(page, 10, keyWord, type)
+            viewModel.getMusicResourceList(page, 10, keyWord, type)
         }
         binding.refreshLayout.setOnLoadMoreListener {
             page++
-            viewModel?.getMusicResourceList(page, 10, keyWord, type)
+            viewModel.getMusicResourceList(page, 10, keyWord, type)
         }
         musicSetup = setMusicRecyclerView()
 
